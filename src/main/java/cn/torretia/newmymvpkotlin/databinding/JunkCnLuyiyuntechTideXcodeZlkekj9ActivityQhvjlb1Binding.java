@@ -1,0 +1,78 @@
+package cn.torretia.newmymvpkotlin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.torretia.newmymvpkotlin.R;
+
+/**
+ * Binds the single-child layout whose root is a LinearLayout and exposes the one TextView as a
+ * field.
+ */
+public final class JunkCnLuyiyuntechTideXcodeZlkekj9ActivityQhvjlb1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextWscpax;
+
+  private JunkCnLuyiyuntechTideXcodeZlkekj9ActivityQhvjlb1Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextWscpax) {
+    this.rootView = rootView;
+    this.tvTextWscpax = tvTextWscpax;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static JunkCnLuyiyuntechTideXcodeZlkekj9ActivityQhvjlb1Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static JunkCnLuyiyuntechTideXcodeZlkekj9ActivityQhvjlb1Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false so the parent's layout params apply without attaching,
+    // then attaches by hand below.
+    View root = inflater.inflate(R.layout.junk_cn_luyiyuntech_tide_xcode_zlkekj9_activity_qhvjlb1, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must not be null here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static JunkCnLuyiyuntechTideXcodeZlkekj9ActivityQhvjlb1Binding bind(@NonNull View rootView) {
+    int id;
+    // The labeled block lets every missing view fall through to one shared throw that names the
+    // missing resource id.
+    missingId: {
+      id = R.id.tv_text_wscpax;
+      TextView tvTextWscpax = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextWscpax == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a LinearLayout; any other root type fails here with a
+      // ClassCastException.
+      return new JunkCnLuyiyuntechTideXcodeZlkekj9ActivityQhvjlb1Binding((LinearLayout) rootView,
+          tvTextWscpax);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
