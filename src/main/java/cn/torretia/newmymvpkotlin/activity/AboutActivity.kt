@@ -45,7 +45,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
             binding.tvPrivateUrl,
             binding.tvUserUrl
         )
-        setOnClickListener(onListener)
+        setOnClickListener(*onListener)
 
 
         GetDataTool.regularBold.apply {

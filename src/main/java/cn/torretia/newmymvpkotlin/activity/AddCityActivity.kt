@@ -67,7 +67,7 @@ class AddCityActivity : BaseActivity<ActivityAddCityBinding>() {
                 split(",").forEach {
                     // Each name is looked up again, and results arrive in callback order, so the
                     // restored list may not keep the saved order.
-                    isHaveCityHttpTool.getQueryCity(it, DataCallCustom<GetCityData> { cityData ->
+                    isHaveCityHttpTool.getQueryCity(it, DataCallCustom<GetCityData?> { cityData ->
                         if (cityData != null){
                             this@AddCityActivity.cityList.add(cityData)
                             addCityAdapter.notifyItemChanged(this@AddCityActivity.cityList.size-1)

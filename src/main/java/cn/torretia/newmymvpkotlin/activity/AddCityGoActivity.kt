@@ -64,7 +64,7 @@ class AddCityGoActivity : BaseActivity<ActivityAddCityGoBinding>() {
     private fun getIsHaveCity() {
         // The loading dialog is closed in the callback whether or not the city was found.
         DialogManagerTool.openLoadingDialog(this, "正在为你查询是否存在该城市中，请稍等！")
-        isHaveCity.getQueryCity(chooseCity, DataCallCustom<GetCityData> {
+        isHaveCity.getQueryCity(chooseCity, DataCallCustom<GetCityData?> {
             DialogManagerTool.dismissLoadingDialog()
             // A null result leaves the screen open and posts nothing.
             if (it != null){

@@ -21,7 +21,7 @@ class FishActivity : BaseActivity<ActivityFishBinding>() {
         binding.llFishTitle.getTitleView().text=fishList.name
         GlideLoadingTool.glideLoad(binding.ivFish,fishList.imgUrl)
         binding.tvContent.text=fishList.content
-        binding.tvContent.typeface=GetDataTool.regularTypeface
+        binding.tvContent.typeface=GetDataTool.getRegularTypeface()
     }
 
 

@@ -27,7 +27,7 @@ import cn.torretia.newmymvpkotlin.tool.showToast
  * ActivityFishSearchBinding
  * */
 
-class FishSearchActivity : BaseMVPActivity() {
+class FishSearchActivity : BaseMVPActivity<ActivityFishSearchBinding, List<FishData>, FishPresenter>() {
 
     override fun initData() {
 
@@ -37,7 +37,7 @@ class FishSearchActivity : BaseMVPActivity() {
                 // A null query starts nothing and opens no dialog, so no dismiss is needed for it.
                 if (query != null) {
                     DialogManagerTool.openLoadingDialog(
-                        context = this@FishSearchActivity,
+                        activity = this@FishSearchActivity,
                         message = "正在为您查找数据中，请耐心等待！"
                     )
                     (presenter as FishPresenter).startGetData(query)
@@ -56,12 +56,6 @@ class FishSearchActivity : BaseMVPActivity() {
         }
     }
 
-
-    override fun getSuccessful(data: Any?) {
-        // This is an unchecked cast; a non-list result fails at the first element access, not
-        // here.
-        getSuccessful(data as List<FishData>)
-    }
 
 
     override fun getMessage(message: String) {
@@ -85,7 +79,7 @@ class FishSearchActivity : BaseMVPActivity() {
     }
 
 
-    fun getSuccessful(data: List<FishData>) {
+    override fun getSuccessful(data: List<FishData>) {
         DialogManagerTool.dismissLoadingDialog()
         // Views from the previous search are cleared first, so only one result view or one
         // empty-state view is ever present.

@@ -59,8 +59,8 @@ class FishingGroundsActivity : BaseActivity<ActivityFishingGroundsBinding>() {
         binding.rvDetailList.apply {
             // The titles and the list above must keep the same order and length, six entries each.
             adapter = FishingGroundsDetailAdapter(
-                listTitle = listOf("钓点名称", "经纬度", "鱼种类", "收费说明", "钓点说明", "钓点图片"),
-                list = list
+                dataListTitle = listOf("钓点名称", "经纬度", "鱼种类", "收费说明", "钓点说明", "钓点图片"),
+                dataList = list
             )
             layoutManager = GridLayoutManager(this.context, 1)
             addItemDecoration(MyItemDecoration(15, 25, 15, 25))

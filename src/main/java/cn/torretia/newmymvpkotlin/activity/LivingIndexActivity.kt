@@ -21,7 +21,7 @@ class LivingIndexActivity : BaseActivity<ActivityLivingIndexBinding>() {
             // This is an unchecked cast: bundle index 0 must be a List of DailyData. A wrong
             // element type fails later inside the adapter, not here.
             val list = getBundleData(0) as List<DailyData>
-            adapter = LivingIndexTwoAdapter(list = list)
+            adapter = LivingIndexTwoAdapter(dataList = list)
             layoutManager = GridLayoutManager(context, 1)
             addItemDecoration(MyItemDecoration(30, 15, 30, 15))
         }

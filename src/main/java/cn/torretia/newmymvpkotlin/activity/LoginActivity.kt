@@ -104,7 +104,7 @@ class LoginActivity : BaseMVPActivity<ActivityLoginBinding,String,LoginPresenter
         // Only the Tencent request codes are handed to the SDK, so its listener in the presenter
         // gets the QQ login result.
         if (requestCode == Constants.REQUEST_LOGIN || requestCode == Constants.REQUEST_APPBAR) {
-            Tencent.onActivityResultData(requestCode, resultCode, data, presenter.iUiListener)
+            Tencent.onActivityResultData(requestCode, resultCode, data, presenter.getIUiListener())
         }
         super.onActivityResult(requestCode, resultCode, data)
     }

@@ -94,16 +94,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>(){
             supportFragmentManager,lifecycle,
             binding.tabLayout,
             binding.viewPager,
-            itemBind =  {
+            getView =  {
                 ItemHomeTabBinding.inflate(layoutInflater)
             },
-            itemView = { view: View, select: Boolean, position: Int ->
+            setView = { view: View, select: Boolean, position: Int ->
                 val bind = ItemHomeTabBinding.bind(view)
                 GlideLoadingTool.getUriBitmap(view.context,if (select)selectIcons[position] else normalIcons[position],DataCallCustom<Bitmap> {
                     bind.itemHomeImage.setImageBitmap(it)
                 })
                 bind.itemHomeText.text = tabTexts[position]
-                bind.itemHomeText.typeface = if (select) GetDataTool.typeface else GetDataTool.regularMedium
+                bind.itemHomeText.typeface = if (select) GetDataTool.getTypeface() else GetDataTool.regularMedium
                 bind.itemHomeText.setTextColor(Color.parseColor(if (select) "#333333" else "#999999"))
             }
         ).apply {

@@ -30,7 +30,7 @@ class MonthSkinActivity : BaseActivity<ActivityMonthSkinBinding>(){
     override fun initData() {
         binding.tvSkinTitle.typeface = GetDataTool.regularBold
 
-        val adapter = MonthSkinAdapter(dataIntS, ResourceTool.dataResourceList, ItemDataOnClickCustom { _, _, data: PublicResourceData ->
+        val adapter = MonthSkinAdapter(dataIntS, ResourceTool.getDataResourceList(), ItemDataOnClickCustom { _, _, data: PublicResourceData ->
             publicResourceData = data
         })
         val layoutManager = LinearLayoutManager(binding.rvSkinList.context)

@@ -19,7 +19,7 @@ import cn.torretia.newmymvpkotlin.tool.MyBundleData
 import cn.torretia.newmymvpkotlin.tool.showToast
 import java.util.concurrent.CopyOnWriteArrayList
 
-class PortAllActivity : BaseMVPActivity(){
+class PortAllActivity : BaseMVPActivity<ActivityPortAllBinding, List<NearbyPortData>, PortAllPresenter>(){
 
     companion object{
         /**
@@ -69,16 +69,10 @@ class PortAllActivity : BaseMVPActivity(){
         }
     }
 
-    override fun getSuccessful(dataData: Any?) {
-        // Unchecked cast: the presenter is expected to deliver a list of NearbyPortData; anything
-        // else throws ClassCastException here.
-        getSuccessful(dataData as MutableList<NearbyPortData>)
-    }
-
     override fun getMessage(message:String){
         message.showToast()
     }
-    fun getSuccessful(data: MutableList<NearbyPortData>){
+    override fun getSuccessful(data: List<NearbyPortData>){
         dataList.apply {
             clear()
             addAll(data)

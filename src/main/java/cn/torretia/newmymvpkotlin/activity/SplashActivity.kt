@@ -12,9 +12,11 @@ import cn.torretia.newmymvpkotlin.api.publicapi.PublicUserHttpApiTool
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.base.BaseMVPActivity
 import cn.torretia.newmymvpkotlin.data.davertdata.AdvertData
+import cn.torretia.newmymvpkotlin.databinding.ActivitySplashBinding
 import cn.torretia.newmymvpkotlin.dialog.AgreementDialog
 import cn.torretia.newmymvpkotlin.myinterface.NumberInterfaceCustom
 import cn.torretia.newmymvpkotlin.myinterface.TFInterfaceCustom
+import cn.torretia.newmymvpkotlin.presenter.SplashPresenter
 import cn.torretia.newmymvpkotlin.tool.CheckFreeSpace
 import cn.torretia.newmymvpkotlin.tool.MyBundleData
 import cn.torretia.newmymvpkotlin.tool.ResourceTool
@@ -24,7 +26,7 @@ import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.listener.OnGetOaidListener
 
-class SplashActivity : BaseMVPActivity(){
+class SplashActivity : BaseMVPActivity<ActivitySplashBinding, List<AdvertData>, SplashPresenter>(){
 
     override fun initData() {
         // Agreement already accepted: skip the dialog and go straight to setup.
@@ -55,7 +57,7 @@ class SplashActivity : BaseMVPActivity(){
      */
     private fun agreement(){
         AppClient.getUserData().isAgreement = true
-        AppClient.getSharedPf().setDataBoolean("isAgreement",true)
+        AppClient.sharedPf.setDataBoolean("isAgreement",true)
         // preInit comes before init, and the session and crash settings are applied before init is
         // called.
         UMConfigure.preInit(AppClient.appContext,null,null)
@@ -74,6 +76,7 @@ class SplashActivity : BaseMVPActivity(){
         UMConfigure.getOaid(this, object : OnGetOaidListener {
             override fun onGetOaid(oaid: String?) {
                 AdvertConfig.initParam(this@SplashActivity,oaid)
+                Fhad_HttpMethodUtils.setAdvertFreeTime(this@SplashActivity)
                 Fhad_HttpMethodUtils.updateAdvert_v2(this@SplashActivity, object : FhAd_BaseObserver<FhAd_BaseEntity<MutableList<AdvertData>>>(){
                     override fun onNext(listFhAd_baseEntity: FhAd_BaseEntity<MutableList<AdvertData>>) {
                         try {
@@ -83,7 +86,6 @@ class SplashActivity : BaseMVPActivity(){
                                 AppClient.appContext?.startActivity(Intent(AppClient.appContext,MainActivity::class.java)
                                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                                 finish()
-                                Fhad_HttpMethodUtils.setAdvertFreeTime(this@SplashActivity)
                             }else {
                                 AdvertOpen(TFInterfaceCustom { _ ->
                                     //登录主界面
@@ -124,11 +126,7 @@ class SplashActivity : BaseMVPActivity(){
         finish()
     }
 
-    override fun getSuccessful(dataData: Any?) {
-        getSuccessful(dataData as MutableList<AdvertData>)
-    }
-
-    fun getSuccessful(data: MutableList<AdvertData>){
+    override fun getSuccessful(data: List<AdvertData>){
         // Ignores late results that arrive after the splash has already finished.
         if (isFinish()) return
         AdvertDataType.advertList = data

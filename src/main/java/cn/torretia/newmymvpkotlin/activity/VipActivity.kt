@@ -33,18 +33,13 @@ import cn.torretia.newmymvpkotlin.user.UserData
 /**
  * 开通会员
  */
-class VipActivity : BaseMVPActivity() {
+class VipActivity : BaseMVPActivity<ActivityVipBinding, List<PublicVipData>, VipPresenter>() {
     /**
      * Any value other than 1 is treated as the second payment type; onMyClick only ever sets 1 or
      * 2.
      */
     private var vipPayType: Int = 1 // 1 是微信，2是支付宝
     private var payData: PublicVipData?  = null
-    override fun getSuccessful(data: Any?) {
-        // Unchecked cast: the presenter is assumed to deliver a List<PublicVipData>, otherwise a
-        // ClassCastException is thrown.
-        getSuccessful(data as List<PublicVipData>)
-    }
     //事件总线通知他需要更新会员数据
     override fun eventData(data: EventBusData) {
         super.eventData(data)
@@ -70,7 +65,7 @@ class VipActivity : BaseMVPActivity() {
                         //刷新用户信息
                         PublicUserHttpApiTool.info( TFInterfaceCustom { _: Boolean ->
                             activity.runOnUiThread {
-                                AdvertDataType.setAdvertList(null)
+                                AdvertDataType.advertList = null
                                 DialogManagerTool.dismissLoadingDialog()
                                 activity.finish()
                             }
@@ -176,7 +171,7 @@ class VipActivity : BaseMVPActivity() {
             }
 
             // Resets the payment flag before a new payment request starts.
-            AppClient.setPay(false)
+            AppClient.isPay = false
             if (payData != null){
                 //开始支付啦
                 DialogManagerTool.openLoadingDialog(this, getString(R.string.gotoVipToast))
@@ -199,7 +194,7 @@ class VipActivity : BaseMVPActivity() {
         DialogManagerTool.dismissLoadingDialog()
         showToast(message)
     }
-    fun getSuccessful(data: List<PublicVipData>) {
+    override fun getSuccessful(data: List<PublicVipData>) {
         DialogManagerTool.dismissLoadingDialog()
         // Preselects the first plan so paying works without tapping one; an empty list leaves the
         // previous payData unchanged.

@@ -40,15 +40,10 @@ import cn.torretia.newmymvpkotlin.tool.showLog
 import cn.torretia.newmymvpkotlin.tool.showToast
 import cn.torretia.newmymvpkotlin.user.UserData
 
-class VipDialog : BaseMVPActivity() {
+class VipDialog : BaseMVPActivity<ActivityVipDialogBinding, List<PublicVipData>, VipPresenter>() {
     private var vipPayType: Int = 1
     private lateinit var cbflage: CheckBox
     private var payData: PublicVipData? = null
-    override fun getSuccessful(data: Any?) {
-        // The generic result is cast unchecked to a plan list and passed to the typed overload.
-        getSuccessful(data as List<PublicVipData>)
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         // The no-title feature is requested before super.onCreate, while window features can still
         // be set.
@@ -99,7 +94,7 @@ class VipDialog : BaseMVPActivity() {
                     }
                     PublicUserHttpApiTool.info(TFInterfaceCustom {
                         this@VipDialog.runOnUiThread {
-                            AdvertDataType.setAdvertList(null)
+                            AdvertDataType.advertList = null
                             DialogManagerTool.dismissLoadingDialog()
                             finish()
 
@@ -115,8 +110,8 @@ class VipDialog : BaseMVPActivity() {
 
         cbflage = (binding as ActivityVipDialogBinding).cbWxPay
         (binding as ActivityVipDialogBinding).rvVipListType.adapter = VipTypeAdapter(
-            GetDataTool.vipTypeImage,
-            GetDataTool.vipTypeName
+            GetDataTool.getVipTypeImage(),
+            GetDataTool.getVipTypeName()
         )
         (binding as ActivityVipDialogBinding).rvVipListType.layoutManager =
             GridLayoutManager((binding as ActivityVipDialogBinding).rvVipListType.context, 3)
@@ -276,7 +271,7 @@ class VipDialog : BaseMVPActivity() {
                     }
                     // The pay flag is reset before the order request, and the loading dialog stays
                     // up until getSuccessful or getMessage closes it.
-                    AppClient.setPay(false)
+                    AppClient.isPay = false
                     DialogManagerTool.openLoadingDialog(
                         this@VipDialog,
                         getString(R.string.gotoVipToast)
@@ -320,7 +315,7 @@ class VipDialog : BaseMVPActivity() {
     }
 
 
-    fun getSuccessful(data: List<PublicVipData>) {
+    override fun getSuccessful(data: List<PublicVipData>) {
 
         DialogManagerTool.dismissLoadingDialog()
         // The first plan is chosen by default; on an empty list payData keeps its earlier value,

@@ -21,7 +21,7 @@ class MyAdapter(
     override fun eventDataFlushed(
         data: EventBusData,
         bindingList: List<ItemMyBinding>,
-        dataList: List<*>,
+        dataList: List<String>,
     ) {
         super.eventDataFlushed(data, bindingList,dataList)
        for (binding in bindingList){

@@ -39,7 +39,7 @@ class VerticalAdapter (dataList: List<String>, itemDataOnClick: ItemDataOnClick<
             viewBgFlag = binding.viewItemBg
             viewBgFlag!!.visibility = View.VISIBLE
 
-            viewBgFlag1?.typeface = GetDataTool.typeface
+            viewBgFlag1?.typeface = GetDataTool.getTypeface()
             viewBgFlag1?.setTextColor(ContextCompat.getColor(AppClient.appContext,R.color.shensenoff))
             viewBgFlag1 = binding.tvItemName
             viewBgFlag1?.setTextColor(ContextCompat.getColor(AppClient.appContext,R.color.shense22))

@@ -34,7 +34,7 @@ object AdvertDataType {
     /**
      * Returns the first "apptab" entry and does not check user status.
      */
-    fun getHtmlAdvertData():AdvertData?{
+    val htmlAdvertData:AdvertData? get(){
         if (!advertList.isNullOrEmpty()) {
             advertList!!.forEach {
                 if (it.advert_location == "apptab") {

@@ -34,7 +34,7 @@ class AdvertPlaque {
         //step3:创建广告请求参数AdSlot,具体参数含义参考文档
         val adSlot = AdSlot.Builder()
             .setCodeId(advertData.advert_param_1) //广告代码位ID
-            .setExpressViewAcceptedSize(advertData.width, advertData.height) //期望模板广告view的size,单位dp
+            .setExpressViewAcceptedSize(advertData.width.toFloat(), advertData.height.toFloat()) //期望模板广告view的size,单位dp
             .setSupportDeepLink(true)
             .setOrientation(TTAdConstant.VERTICAL)
             .setAdLoadType(TTAdLoadType.PRELOAD)

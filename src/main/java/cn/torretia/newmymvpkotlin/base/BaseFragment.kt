@@ -20,6 +20,7 @@ import java.lang.reflect.ParameterizedType
 abstract class BaseFragment<V : ViewBinding> : Fragment(), View.OnClickListener,
     EventBusInterface {
     lateinit var binding: V
+    @JvmName("bindingOf") fun getBinding(): V = binding
     private var isUserVisible = false
 
     override fun onAttach(context: Context) {

@@ -99,7 +99,7 @@ class CalendarDialog(context: Context) : BaseDialog<DialogCalendarBinding>(conte
         // adapter's own default.
         binding.rvMonthList.adapter = if (isLunar) {
             //农历数据
-            TextLunarAdapter(0, LunarTool.getDataListMonth(),
+            TextLunarAdapter(0, LunarTool.dataListMonth,
                 ItemDataOnClickCustom { _, position, data ->
                     if (getToDayLunar.month < data.month) {
                         // Both branches make the same call, so the month comparison has no effect
@@ -112,7 +112,7 @@ class CalendarDialog(context: Context) : BaseDialog<DialogCalendarBinding>(conte
             )
         } else {
             //阳历数据
-            TextSolarAdapter(0, SolarTool.getDataListMonth(),
+            TextSolarAdapter(0, SolarTool.dataListMonth,
                 ItemDataOnClickCustom { _, position, data ->
                     if (getToDaySolar.month < data.month) {
                         setRvDayList(position, false)
@@ -136,9 +136,9 @@ class CalendarDialog(context: Context) : BaseDialog<DialogCalendarBinding>(conte
             //设置农历天数
             TextLunarAdapter(
                 1, when (position) {
-                    0 -> LunarTool.getDataListDay1()
-                    1 -> LunarTool.getDataListDay2()
-                    else -> LunarTool.getDataListDay3()
+                    0 -> LunarTool.dataListDay1
+                    1 -> LunarTool.dataListDay2
+                    else -> LunarTool.dataListDay3
                 }, ItemDataOnClickCustom { _, _, data ->
                     chooseLunarData = data
                 }
@@ -147,9 +147,9 @@ class CalendarDialog(context: Context) : BaseDialog<DialogCalendarBinding>(conte
             //设置阳历天数
             TextSolarAdapter(
                 1, when (position) {
-                    0 -> SolarTool.getDataListDay1()
-                    1 -> SolarTool.getDataListDay2()
-                    else -> SolarTool.getDataListDay3()
+                    0 -> SolarTool.dataListDay1
+                    1 -> SolarTool.dataListDay2
+                    else -> SolarTool.dataListDay3
                 }, ItemDataOnClickCustom { _, _, data ->
                     chooseSolarData = data
                 }
@@ -170,7 +170,7 @@ class CalendarDialog(context: Context) : BaseDialog<DialogCalendarBinding>(conte
                     "选择一天日期吧".showToast()
                 } else {
                     // With no dataCall set, the selection is lost but the dialog still closes.
-                    dataCall?.postData(lunarData)
+                    getDataCall()?.postData(lunarData)
                     dismiss()
                 }
             } else {
@@ -178,7 +178,7 @@ class CalendarDialog(context: Context) : BaseDialog<DialogCalendarBinding>(conte
                 if (solarData == null) {
                     "选择一天日期吧".showToast()
                 } else {
-                    dataCall?.postData(solarData)
+                    getDataCall()?.postData(solarData)
                     dismiss()
                 }
             }

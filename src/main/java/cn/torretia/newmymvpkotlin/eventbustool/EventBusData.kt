@@ -5,7 +5,7 @@ package cn.torretia.newmymvpkotlin.eventbustool
  */
 data class EventBusData(
     //事件内容
-    var data: Any,
+    val data: Any,
     //发布目标name  接收者的类全名
     var postName: String,
     //是否即时通知

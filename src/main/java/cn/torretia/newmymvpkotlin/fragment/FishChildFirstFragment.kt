@@ -22,16 +22,11 @@ import cn.torretia.newmymvpkotlin.tool.MyBundleData
 import cn.torretia.newmymvpkotlin.tool.showToast
 
 class FishChildFirstFragment :
-    BaseMVPFragment() {
+    BaseMVPFragment<FragmentFishFirstBinding, List<FishData>, FishPresenter>() {
     private val dataListString: MutableList<String> = ArrayList()
     private val dataListFragment: MutableList<FishChildFragment> =
         ArrayList()
     private val dataList = ArrayList<FishData>()
-
-    override fun getSuccessful(o: Any) {
-        // The cast is unchecked; the presenter is expected to hand over a list of FishData.
-        getSuccessful((o as List<FishData>))
-    }
 
     /**
      * A child page sends its index here as data; a non-Int payload makes this cast throw.
@@ -104,7 +99,7 @@ class FishChildFirstFragment :
     /**
      * Rebuilds all three lists together so tab title i, child page i and dataList[i] stay aligned.
      */
-    fun getSuccessful(data: List<FishData>) {
+    override fun getSuccessful(data: List<FishData>) {
         dataListString.clear()
         dataListFragment.clear()
         dataList.clear()

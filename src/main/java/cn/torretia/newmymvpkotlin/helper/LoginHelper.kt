@@ -35,13 +35,15 @@ class LoginHelper(private val activity: Activity) : IUiListener {
          */
         @JvmStatic
         var LoginCall: BaseView<BinderUserData>? = null
+        @get:JvmName("loginCallOf") val loginCall: BaseView<BinderUserData>? get() = LoginCall
+        @JvmName("setLoginCallOf") fun setLoginCall(call: BaseView<BinderUserData>?) { LoginCall = call }
     }
 
     fun loginWx() {
         // Without a listener there is nobody to hear the result, so no login is started.
         if (LoginCall == null) return
-        val msgApi: IWXAPI = WXAPIFactory.createWXAPI(activity, AppConst.wxAPP_ID, false)
-        msgApi.registerApp(AppConst.wxAPP_ID)
+        val msgApi: IWXAPI = WXAPIFactory.createWXAPI(activity, AppConst.WxAPP_ID, false)
+        msgApi.registerApp(AppConst.WxAPP_ID)
         SendAuth.Req().run {
             scope = "snsapi_userinfo"
             state = "diandi_wx_login"
@@ -53,7 +55,7 @@ class LoginHelper(private val activity: Activity) : IUiListener {
         if (LoginCall == null) return
         // Must be called before createInstance or the QQ SDK refuses to work.
         Tencent.setIsPermissionGranted(true, Build.MODEL)
-        instance = Tencent.createInstance(AppConst.qqAPP_ID, AppClient.appContext)
+        instance = Tencent.createInstance(AppConst.QqAPP_ID, AppClient.appContext)
         if (instance != null) {
             instance!!.login(activity, "all", this, true)
         }

@@ -17,7 +17,7 @@ class SplashModel : BaseModel<List<AdvertData>>() {
         // User info is only fetched for a logged-in user, and the result is only logged.
         if (AppClient.getUserData().isLogin()) {
             PublicUserHttpApiTool.info(TFInterfaceCustom {
-                showLog(it, "info-->user==$it")
+                it.showLog("info-->user==$it")
             })
         }
     }

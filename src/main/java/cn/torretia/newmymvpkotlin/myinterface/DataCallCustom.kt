@@ -3,8 +3,8 @@ package cn.torretia.newmymvpkotlin.myinterface
 /**
  * Wraps a lambda as a DataCall.
  */
-class DataCallCustom<D>(private val postDataCall: (data: D) -> Unit) : DataCall<D> {
+class DataCallCustom<D>(private val success: (data: D) -> Unit) : DataCall<D> {
     override fun postData(data: D) {
-        postDataCall(data)
+        success(data)
     }
 }

@@ -17,7 +17,7 @@ public  class LoginPresenter : BasePresenter<String>() {
      */
     fun getIUiListener(): IUiListener {
         // baseModel is set only by startGetData, so calling this before the first request throws.
-        return (baseModel as LoginModel).iUiListener
+        return (baseModel as LoginModel).getIUiListener()
     }
 
 

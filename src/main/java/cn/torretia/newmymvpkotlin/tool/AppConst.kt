@@ -29,6 +29,7 @@ object AppConst {
 
 
     var dataAdvertAppSet: FreeTimeModel? = null
+    @JvmName("dataAdvertAppSetOf") fun getDataAdvertAppSet(): FreeTimeModel? = dataAdvertAppSet
     /**
      * Keeps the settings in memory and also stores them as JSON under "dataAdvertAppSet".
      */
@@ -40,7 +41,7 @@ object AppConst {
     /**
      * Returns an empty string until setAdvertAppSet has supplied the settings.
      */
-    fun getContactUrl(): String {
+    val contactUrl: String get() {
         if (dataAdvertAppSet == null){
             return ""
         }

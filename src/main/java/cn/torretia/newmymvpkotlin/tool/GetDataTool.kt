@@ -192,6 +192,7 @@ object GetDataTool {
     fun getRegularBold(): Typeface {
         return Typeface.DEFAULT
     }
+    @get:JvmName("regularBoldOf") val regularBold: Typeface get() = getRegularBold()
     /**
      * 获取中等字体（系统默认字体）
      */
@@ -199,6 +200,7 @@ object GetDataTool {
     fun getRegularMedium(): Typeface {
         return Typeface.DEFAULT
     }
+    @get:JvmName("regularMediumOf") val regularMedium: Typeface get() = getRegularMedium()
 
     /**
      * 获取图片并改变图片的RGB值

@@ -13,7 +13,7 @@ class IsHaveCityHttpTool {
     /**
      * 判断城市是否存在
      */
-    fun getQueryCity(city:String, dataCall: DataCall<GetCityData>) {
+    fun getQueryCity(city:String, dataCall: DataCall<GetCityData?>) {
         // Request fields start from the shared base map, and the city name goes under "location".
         val map: MutableMap<String, Any> = PublicApiConst.getBaseHaMap()
         map["location"] = city
@@ -23,14 +23,14 @@ class IsHaveCityHttpTool {
         dataHttpList.add(queryCity)
         queryCity.enqueue(
             PublicRequsetCallBack(
-                successBlock = {
+                success = {
                     if (it.location.isNotEmpty()){
                         dataCall.postData(it)
                     }else{
                         showToast("没有查到${city}这个城市哦")
                     }
                 },
-                failBlock = {
+                fail = {
                     dataCall.postData(null)
                     if (it.contains("Expected BEGIN_OBJECT but was NUMBER")){
                         showToast("没有${city}这个城市")

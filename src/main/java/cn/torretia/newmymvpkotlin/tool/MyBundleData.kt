@@ -1,5 +1,7 @@
 package cn.torretia.newmymvpkotlin.tool
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -58,5 +60,12 @@ object MyBundleData {
     fun getKeyNumberData(bundle: Bundle, keyNumber: Int): Any? {
         // The caller passes the same position used in setKeyData. Missing keys return null.
         return bundle[keyNumber.toString()]
+    }
+
+    /**
+     * Starts A like the top-level myStartActivity: the data go into the extras through setKeyData.
+     */
+    inline fun <reified A : Any> StartActivity(context: Context, vararg datas: Any): Intent {
+        return myStartActivity<A>(*datas, context = context)
     }
 }

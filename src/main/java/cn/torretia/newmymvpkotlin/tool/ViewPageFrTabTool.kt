@@ -60,7 +60,7 @@ class ViewPageFrTabTool<V : ViewBinding>(
         }
 
         //设置tabLayout指示器
-        tabLayout.selectedTabIndicatorHeight = 0
+        tabLayout.setSelectedTabIndicatorHeight(0)
 
         tabViewPager.offscreenPageLimit = fragments.size
         tabLayout.tabRippleColor =

@@ -12,4 +12,9 @@ data class UserData(
     var my_device_id: String,
     var userType: String,
     var userVipTime: String
-)
+) {
+    @JvmName("isLoginOf") fun isLogin(): Boolean = isLogin
+    var login: Boolean
+        get() = isLogin
+        @JvmName("setLoginOf") set(value) { isLogin = value }
+}

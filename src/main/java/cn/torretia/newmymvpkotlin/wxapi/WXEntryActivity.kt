@@ -96,7 +96,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             .getWxUserData(access_token, openid)
             .enqueue(CallbackCall({
                 val wxUserInfo = Gson().fromJson(it, WXUserInfo::class.java)
-                showLog(wxUserInfo)
+                wxUserInfo.showLog()
                 val userData = BinderUserData(
                     type = "wx",
                     binder = wxUserInfo.openid,

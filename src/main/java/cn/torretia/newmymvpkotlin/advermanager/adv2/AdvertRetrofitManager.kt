@@ -1,5 +1,6 @@
 package cn.torretia.newmymvpkotlin.advermanager.adv2
 
+import cn.torretia.newmymvpkotlin.api.publicapi.aes.PublicMGsonConverterFactory as FhAd_MGsonConverterFactory
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
@@ -10,7 +11,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 object AdvertRetrofitManager {
     fun getApiRequest(): AdvertApiRequest {
         return Retrofit.Builder()
-            .baseUrl("http://adserver.example:8080")
+            .baseUrl(System.getProperty("api.advert.url", "http://adserver.example:8080"))
+            .client(AdvertConfig.httpClient)
             .addConverterFactory(FhAd_MGsonConverterFactory.create(false))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 object AdvertRetrofitManager {
     fun getApiRequest(): AdvertApiRequest {
         return Retrofit.Builder()
-            .baseUrl("http://adserver.example:8080")
+            .baseUrl(System.getProperty("api.advert.url", "http://adserver.example:8080"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

@@ -1,7 +1,7 @@
 package cn.torretia.newmymvpkotlin.api.liyaoapi
 
 import cn.torretia.newmymvpkotlin.api.liyaoapi.aes.InterceptorUtil
-import cn.torretia.newmymvpkotlin.api.liyaoapi.aes.MGsonConverterFactory
+import cn.torretia.newmymvpkotlin.api.publicapi.aes.PublicMGsonConverterFactory as MGsonConverterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit

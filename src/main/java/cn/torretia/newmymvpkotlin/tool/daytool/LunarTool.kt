@@ -41,5 +41,5 @@ object LunarTool {
     /**
      * 获取今天
      */
-    fun getToDay() = lunarData
+    val toDay get() = lunarData
 }

@@ -41,5 +41,5 @@ object SolarTool {
     /**
      * 获取今天
      */
-    fun getToDay() = solar
+    val toDay get() = solar
 }

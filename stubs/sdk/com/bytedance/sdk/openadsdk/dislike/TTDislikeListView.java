@@ -1,0 +1,18 @@
+// Stand-in for the CSJ/Pangle ad SDK (com.bytedance.sdk.openadsdk.dislike.TTDislikeListView),
+// which is not served here: a plain ListView.
+package com.bytedance.sdk.openadsdk.dislike;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+public class TTDislikeListView extends ListView {
+
+    public TTDislikeListView(Context context) {
+        super(context);
+    }
+
+    public TTDislikeListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
