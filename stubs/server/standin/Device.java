@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -25,7 +26,9 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 public final class Device {
     public final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
     /** Intents the app gave the system for other apps (browser, …). */
     public final List<Intent> outside = new ArrayList<>();
 
@@ -53,13 +57,25 @@ public final class Device {
         return type.cast(open(new Intent(app, type)));
     }
 
+    /** Opens an activity over the current one, which pauses, and stops unless the new one is translucent. */
     @SuppressWarnings("unchecked")
     public Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            if (below != null && !stopped.contains(below)) {
+                below.pause();
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             stack.add(controller);
-            return controller.setup().get();
+            Activity activity = controller.setup().get();
+            TypedArray window = activity.getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
+            if (below != null && !stopped.contains(below) && !window.getBoolean(0, false)) {
+                below.stop();
+                stopped.add(below);
+            }
+            window.recycle();
+            return activity;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -98,22 +114,46 @@ public final class Device {
                 outside.add(next);
             }
         }
+        boolean closed = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing()) {
-                c.pause().stop().destroy();
+                if (i == stack.size() - 1) {
+                    c.pause();
+                }
+                if (!stopped.remove(c)) {
+                    c.stop();
+                }
+                c.destroy();
                 stack.remove(i);
+                closed = true;
             }
+        }
+        // The activity that comes back to the top starts again (if it had stopped) and resumes.
+        if (closed && !stack.isEmpty()) {
+            ActivityController<? extends Activity> back = stack.get(stack.size() - 1);
+            if (stopped.remove(back)) {
+                back.restart();
+            }
+            back.resume();
         }
     }
 
     /** Closes every open activity, top first, as the system does when the app's task goes away. */
     public void close() {
+        boolean top = true;
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.remove(i);
             if (!c.get().isDestroyed()) {
-                c.pause().stop().destroy();
+                if (top) {
+                    c.pause();
+                }
+                if (!stopped.remove(c)) {
+                    c.stop();
+                }
+                c.destroy();
             }
+            top = false;
         }
     }
 

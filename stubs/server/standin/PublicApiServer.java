@@ -205,6 +205,11 @@ public final class PublicApiServer {
                 send(exchange, 200, "image/png", png(path.substring(5, path.length() - 4)));
                 return;
             }
+            // The moon-phase icons of the static resource host (MonthTool, api.resource.url): one picture per icon code.
+            if (path.startsWith("/imgs/tianqi/hefeng/chaoxi3/") && path.endsWith(".png")) {
+                send(exchange, 200, "image/png", png("moon" + path.substring(28, path.length() - 4)));
+                return;
+            }
             Function<JsonObject, Answer> endpoint =
                     path.startsWith("/api/") ? endpoints.get(path.substring(5)) : null;
             if (endpoint == null || !"POST".equals(exchange.getRequestMethod())) {

@@ -22,6 +22,7 @@ abstract class AppTest {
 
     @Before
     fun startDevice() {
+        AppClient.isPay = true // as a new process has it; a payment in an earlier test cleared it
         device = Device()
     }
 

@@ -70,4 +70,8 @@ public class AdSlot {
             return slot;
         }
     }
+
+    public String getCodeId() {
+        return codeId;
+    }
 }

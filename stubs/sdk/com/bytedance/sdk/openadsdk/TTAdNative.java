@@ -1,11 +1,14 @@
 // Stand-in for the CSJ/Pangle ad SDK (com.bytedance.sdk.openadsdk.TTAdNative), which is not
 // served here. It has no ads: every load answers the SDK's "no ad" error (code 20001, "no ad")
-// through the listener it was given, posted on the main thread.
+// through the listener it was given, posted on the main thread. Test hook: requested, the code
+// ids of the loads asked for, oldest first.
 package com.bytedance.sdk.openadsdk;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class TTAdNative {
@@ -49,21 +52,27 @@ public class TTAdNative {
         void onRewardVideoCached(TTRewardVideoAd ad);
     }
 
+    public static final List<String> requested = Collections.synchronizedList(new ArrayList<>());
+
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public void loadSplashAd(AdSlot adSlot, CSJSplashAdListener listener, int timeout) {
+        requested.add(adSlot.getCodeId());
         mainHandler.post(() -> listener.onSplashLoadFail(new CSJAdError(NO_AD_CODE, NO_AD_MESSAGE)));
     }
 
     public void loadBannerExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
+        requested.add(adSlot.getCodeId());
         mainHandler.post(() -> listener.onError(NO_AD_CODE, NO_AD_MESSAGE));
     }
 
     public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
+        requested.add(adSlot.getCodeId());
         mainHandler.post(() -> listener.onError(NO_AD_CODE, NO_AD_MESSAGE));
     }
 
     public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
+        requested.add(adSlot.getCodeId());
         mainHandler.post(() -> listener.onError(NO_AD_CODE, NO_AD_MESSAGE));
     }
 }

@@ -26,7 +26,7 @@ class FishingGroundsActivity : BaseActivity<ActivityFishingGroundsBinding>() {
         if (!imgs.isEmpty()) {
             imgs[0].split(":").let { strs ->
                 if (strs.size >= 3) {
-                    (strs[1] + ":" + strs[2]).replace("\"", "").trim().let {
+                    strs.drop(1).joinToString(":").replace("\"", "").trim().let {
                         //代表一个图
                         GlideLoadingTool.glideLoad(binding.ivImage, it, 25)
                     }

@@ -27,7 +27,7 @@ class FishingGroundsAdapter(
         if (addImage.isNotEmpty()) {
             val img1 = addImage[0].split(":")
             if (img1.size >= 3) {
-                val s = (img1[1] + ":" + img1[2]).replace("\"", "").trim()
+                val s = img1.drop(1).joinToString(":").replace("\"", "").trim()
                 GlideLoadingTool.glideLoad(binding.ivItemGroundsImage, s, 30)
             } else {
                 // Fewer than three parts means no URL could be read, so the placeholder image is

@@ -50,7 +50,7 @@ class FishingGroundsDetailAdapter constructor(
                     // are skipped.
                     if (img1.size >= 3) {
                         addImage.add(
-                            (img1[1] + ":" + img1[2]).replace("\"", "").trim()
+                            img1.drop(1).joinToString(":").replace("\"", "").trim()
                         )
                     }
                     i++

@@ -49,7 +49,7 @@ class MonthTool(private val binding: FragmentMonthBinding, private val activity:
     /**
      * 固定的服务器网址
      */
-    private val baseMoonUrl = "https://resource.example/imgs/tianqi/hefeng/chaoxi3/"
+    private val baseMoonUrl = System.getProperty("api.resource.url", "https://resource.example/") + "imgs/tianqi/hefeng/chaoxi3/"
 
     init {
         // The adapter holds these same list instances, so later add and clear calls are shown

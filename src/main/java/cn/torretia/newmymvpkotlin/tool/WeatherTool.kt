@@ -35,9 +35,6 @@ class WeatherTool(private val binding: FragmentWeatherBinding) {
         binding.tvWenCha.text = data.templow + "~" + data.temphigh + "°"
         binding.tvKongqi.text = "空气" + data.aqi.quality
         binding.tvWeek.text = data.week
-        binding.tvWeatherTab1.text = "湿度 " + data.humidity + "%"
-        binding.tvWeatherTab2.text = "气压 " + data.pressure + "hPa"
-        binding.tvWeatherTab3.text = "风速 " + data.windspeed + "m/s"
         binding.rvForecast24.adapter = WeatherAdapter24(data.hourly)
         binding.tvMyMultiDayView.setData(data.daily)
     }

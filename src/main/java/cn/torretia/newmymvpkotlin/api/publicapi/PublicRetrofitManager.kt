@@ -1,5 +1,7 @@
 package cn.torretia.newmymvpkotlin.api.publicapi
 
+import android.os.Handler
+import android.os.Looper
 import cn.torretia.newmymvpkotlin.api.publicapi.aes.PublicMGsonConverterFactory
 import retrofit2.Retrofit
 
@@ -20,6 +22,8 @@ object PublicRetrofitManager {
         return Retrofit.Builder()
             .baseUrl(System.getProperty("api.public.url", "https://publicapi.example/"))
             .addConverterFactory(PublicMGsonConverterFactory.create(true))
+            // 回调回到主线程（Android 上 Retrofit 的默认做法；在 JVM 宿主上它认不出 Android，需写明）
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
             .create(PublicApiRequest::class.java)
     }
