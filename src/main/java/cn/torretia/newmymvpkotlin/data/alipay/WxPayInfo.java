@@ -1,42 +1,7 @@
 package cn.torretia.newmymvpkotlin.data.alipay;
 
 /**
- * WeChat Pay order from the liyao API: the fields PayReq needs.
+ * WeChat Pay order from the liyao API: the same fields PayReq needs as the public API's order.
  */
-public class WxPayInfo {
-    private String appId;
-    private String partnerId;
-    private String prepayId;
-    private String packageValue;
-    private String nonceStr;
-    private String timeStamp;
-    private String sign;
-
-    public String getAppId() {
-        return appId;
-    }
-
-    public String getPartnerId() {
-        return partnerId;
-    }
-
-    public String getPrepayId() {
-        return prepayId;
-    }
-
-    public String getPackageValue() {
-        return packageValue;
-    }
-
-    public String getNonceStr() {
-        return nonceStr;
-    }
-
-    public String getTimeStamp() {
-        return timeStamp;
-    }
-
-    public String getSign() {
-        return sign;
-    }
+public class WxPayInfo extends PublicWxPayInfo {
 }
