@@ -29,6 +29,8 @@ import standin.StandIns
 /** J15–J17, J22, J23: log in from MyActivity, the profile, customer service, log out, delete. */
 class LoginTest : AppTest() {
     private lateinit var my: MyActivity
+    // Avatars the API stand-in serves, so that loading them reaches no outside host.
+    private val avatar get() = System.getProperty("api.public.url") + "img/wx.png"
 
     @After
     fun noQqUser() = Tencent.clearStandInUser()
@@ -78,7 +80,7 @@ class LoginTest : AppTest() {
         // The WeChat app answers with an authorization code for its user.
         val app = device.app
         val answer = Bundle()
-        SendAuth.Resp().apply { errCode = 0; code = StandIns.weixin.issueCode("微信钓友", "https://wx.example/a.png"); state = "diandi_wx_login" }
+        SendAuth.Resp().apply { errCode = 0; code = StandIns.weixin.issueCode("微信钓友", avatar); state = "diandi_wx_login" }
             .toBundle(answer)
         answer.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
         MMessageActV2.send(app, MMessageActV2.Args().apply {
@@ -91,7 +93,7 @@ class LoginTest : AppTest() {
         device.runUntil({ device.top() is MyActivity }, 10_000)
         assertTrue(device.texts().contains("微信钓友\n"))
         assertTrue(device.texts().contains("开通会员，解锁特权"))
-        assertEquals("https://wx.example/a.png", AppClient.userData.avatar)
+        assertEquals(avatar, AppClient.userData.avatar)
         val userId = AppClient.userData.userid
 
         // A new process reads the session back.
@@ -134,7 +136,7 @@ class LoginTest : AppTest() {
         val id = login("QQ会员")
         StandIns.api.markPaid(id)
         AppClient.userData.isLogin = false
-        Tencent.setStandInUser("openid-QQ会员", "qq-token", 7_776_000, "QQ会员", "https://qq.example/b.png")
+        Tencent.setStandInUser("openid-QQ会员", "qq-token", 7_776_000, "QQ会员", System.getProperty("api.public.url") + "img/qq.png")
         tap(login, R.id.tvQQLogin)
         assertTrue(device.top() is MyActivity)
         assertTrue(device.texts().contains("QQ会员\n"))
