@@ -1,10 +1,15 @@
 package cn.torretia.newmymvpkotlin
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import cn.torretia.newmymvpkotlin.activity.MainActivity
 import cn.torretia.newmymvpkotlin.api.publicapi.PublicUserHttpApiTool
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.data.logindata.BinderUserData
 import cn.torretia.newmymvpkotlin.myinterface.TFInterfaceCustom
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +36,29 @@ abstract class AppTest {
         device.close()
         // Umeng's crash capture (SplashActivity) replaces the JVM-wide handler.
         Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+    }
+
+    /** Taps a view as a user does, after the app's click debounce (1 s in dialogs, 0.6 s elsewhere, wall clock). */
+    fun tap(view: View) {
+        Thread.sleep(1050)
+        view.performClick()
+        device.run(300)
+    }
+
+    fun tapItem(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        device.run(200)
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
+    /** Launches the app (agreement accepted earlier), waits for MainActivity and taps its tab [index]. */
+    fun openTab(index: Int): MainActivity {
+        agreed()
+        device.launch()
+        assertTrue(device.runUntil({ device.top() is MainActivity }, 20_000))
+        val main = device.top() as MainActivity
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(index)!!.view.performClick()
+        return main
     }
 
     /** The user accepted the privacy agreement on an earlier launch. */

@@ -8,7 +8,6 @@ import cn.torretia.newmymvpkotlin.activity.VipActivity
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.fragment.MonthFragment
 import cn.torretia.newmymvpkotlin.tool.ResourceTool
-import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,13 +34,7 @@ class MoonTest : AppTest() {
 
     /** Launches the app (agreement accepted earlier) and taps the 月亮 tab; the device has no location fix. */
     private fun openMoonTab() {
-        // The moon icons' host (api.resource.url) is the API stand-in, which serves them.
-        System.setProperty("api.resource.url", System.getProperty("api.public.url"))
-        agreed()
-        device.launch()
-        assertTrue(device.runUntil({ device.top() is MainActivity }, 20_000))
-        main = device.top() as MainActivity
-        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        main = openTab(1)
         moon = main.supportFragmentManager.fragments.filterIsInstance<MonthFragment>().single()
         assertTrue(device.runUntil({ rows().size == 4 }, 15_000))
     }
@@ -51,19 +44,6 @@ class MoonTest : AppTest() {
         val item = moon.binding.rvMonthList.getChildAt(it)
         item.findViewById<android.widget.TextView>(R.id.tvIllustrate).text.toString() to
             item.findViewById<android.widget.TextView>(R.id.tvItemTimer).text.toString()
-    }
-
-    /** Taps a view as a user does, after the app's click debounce (1 s in dialogs, 0.6 s elsewhere). */
-    private fun tap(view: View) {
-        Thread.sleep(1050)
-        view.performClick()
-        device.run(300)
-    }
-
-    private fun tapItem(list: RecyclerView, position: Int) {
-        list.scrollToPosition(position)
-        device.run(200)
-        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     private fun toast() = ShadowToast.getTextOfLatestToast()

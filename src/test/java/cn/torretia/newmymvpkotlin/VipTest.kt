@@ -27,13 +27,6 @@ class VipTest : AppTest() {
 
     private fun text(id: Int) = device.app.getString(id)
 
-    /** Screens drop a click that comes within 600 ms (wall clock) of the one before. */
-    private fun tap(view: View) {
-        Thread.sleep(650)
-        view.performClick()
-        device.run(300)
-    }
-
     private fun appSettings() {
         AppConst.dataAdvertAppSet = null
         Fhad_HttpMethodUtils.setAdvertFreeTime(device.app)

@@ -11,7 +11,6 @@ import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.fragment.WeatherFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,26 +32,13 @@ class WeatherTest : AppTest() {
 
     /** Launches the app (agreement accepted earlier) and taps the 天气预报 tab; the device has no location fix. */
     private fun openWeatherTab() {
-        agreed()
-        device.launch()
-        assertTrue(device.runUntil({ device.top() is MainActivity }, 20_000))
-        main = device.top() as MainActivity
-        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.view.performClick()
+        main = openTab(2)
         weather = main.supportFragmentManager.fragments.filterIsInstance<WeatherFragment>().single()
     }
 
     /** The stand-in's weather file of a city (what getWeatherForecast answers from). */
     private fun weatherFile(id: String): JsonObject =
         FileReader(File("stubs/data/publicapi/weather/$id.json")).use { JsonParser.parseReader(it).asJsonObject }
-
-    /** Taps a view as a user does, after the app's 0.6 s click debounce. */
-    private fun tap(view: View) {
-        Thread.sleep(650)
-        view.performClick()
-        device.run(300)
-    }
-
-    private fun tapItem(list: RecyclerView, position: Int) = tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
 
     private fun text(id: Int) = main.findViewById<TextView>(id).text.toString()
 
