@@ -64,7 +64,7 @@ public final class PublicApiServer {
 
     private final File dataDir;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-    private final SecureRandom random = new SecureRandom();
+    private static final SecureRandom RANDOM = new SecureRandom();
     private final Map<String, Function<JsonObject, Answer>> endpoints = new HashMap<>();
     private HttpServer server;
     private String baseUrl;
@@ -893,9 +893,10 @@ public final class PublicApiServer {
 
     // ---------------------------------------------------------------- small helpers
 
-    private String hex(int bytes) {
+    /** A random token of the given number of bytes, in hex (also WeixinServer's codes and tokens). */
+    static String hex(int bytes) {
         byte[] b = new byte[bytes];
-        random.nextBytes(b);
+        RANDOM.nextBytes(b);
         StringBuilder s = new StringBuilder();
         for (byte x : b) {
             s.append(String.format("%02x", x));

@@ -18,7 +18,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,7 +31,6 @@ public final class WeixinServer {
     }
 
     private final Gson gson = new Gson();
-    private final SecureRandom random = new SecureRandom();
     /** Issued, not yet used codes. */
     private final Map<String, User> codes = new HashMap<>();
     private final Map<String, User> tokens = new HashMap<>();
@@ -62,7 +60,7 @@ public final class WeixinServer {
         user.unionid = "u" + digest("unionid:" + nickname).substring(0, 27);
         user.nickname = nickname;
         user.avatarUrl = avatarUrl;
-        String code = hex(16);
+        String code = PublicApiServer.hex(16);
         codes.put(code, user);
         return code;
     }
@@ -106,12 +104,12 @@ public final class WeixinServer {
         if (user == null) {
             return error(40029, "invalid code");
         }
-        String token = hex(32);
+        String token = PublicApiServer.hex(32);
         tokens.put(token, user);
         JsonObject o = new JsonObject();
         o.addProperty("access_token", token);
         o.addProperty("expires_in", 7200);
-        o.addProperty("refresh_token", hex(32));
+        o.addProperty("refresh_token", PublicApiServer.hex(32));
         o.addProperty("openid", user.openid);
         o.addProperty("scope", "snsapi_userinfo");
         o.addProperty("unionid", user.unionid);
@@ -160,16 +158,6 @@ public final class WeixinServer {
             }
         }
         return map;
-    }
-
-    private String hex(int bytes) {
-        byte[] b = new byte[bytes];
-        random.nextBytes(b);
-        StringBuilder s = new StringBuilder();
-        for (byte x : b) {
-            s.append(String.format("%02x", x));
-        }
-        return s.toString();
     }
 
     private static String digest(String text) {

@@ -3,10 +3,12 @@ package cn.torretia.newmymvpkotlin
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cn.torretia.newmymvpkotlin.activity.MainActivity
+import cn.torretia.newmymvpkotlin.advermanager.adv2.Fhad_HttpMethodUtils
 import cn.torretia.newmymvpkotlin.api.publicapi.PublicUserHttpApiTool
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.data.logindata.BinderUserData
 import cn.torretia.newmymvpkotlin.myinterface.TFInterfaceCustom
+import cn.torretia.newmymvpkotlin.tool.AppConst
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -59,6 +61,13 @@ abstract class AppTest {
         val main = device.top() as MainActivity
         main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(index)!!.view.performClick()
         return main
+    }
+
+    /** Fetches the app settings through the app's own call, as the launch does. */
+    fun appSettings() {
+        AppConst.dataAdvertAppSet = null
+        Fhad_HttpMethodUtils.setAdvertFreeTime(device.app)
+        assertTrue(device.runUntil({ AppConst.dataAdvertAppSet != null }, 10_000))
     }
 
     /** The user accepted the privacy agreement on an earlier launch. */

@@ -7,7 +7,6 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import cn.torretia.newmymvpkotlin.activity.LoginActivity
 import cn.torretia.newmymvpkotlin.activity.MyActivity
-import cn.torretia.newmymvpkotlin.advermanager.adv2.Fhad_HttpMethodUtils
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.tool.AppConst
 import cn.torretia.newmymvpkotlin.wxapi.WXEntryActivity
@@ -104,9 +103,7 @@ class LoginTest : AppTest() {
         assertEquals(View.VISIBLE, row(9).visibility)
 
         // Customer service opens the browser on the contact address from the app settings.
-        AppConst.dataAdvertAppSet = null
-        Fhad_HttpMethodUtils.setAdvertFreeTime(app)
-        device.runUntil({ AppConst.dataAdvertAppSet != null }, 5000)
+        appSettings()
         row(0).performClick()
         device.run(300)
         val browser = device.outside.last()

@@ -8,8 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.torretia.newmymvpkotlin.activity.MyActivity
 import cn.torretia.newmymvpkotlin.activity.OpinionActivity
-import cn.torretia.newmymvpkotlin.advermanager.adv2.Fhad_HttpMethodUtils
-import cn.torretia.newmymvpkotlin.tool.AppConst
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,9 +48,7 @@ class MyPagesTest : AppTest() {
     @Test
     fun documentsAboutFeedbackAndWithdrawingConsent() {
         agreed()
-        AppConst.dataAdvertAppSet = null
-        Fhad_HttpMethodUtils.setAdvertFreeTime(device.app) // the app settings, as the launch fetches them
-        device.runUntil({ AppConst.dataAdvertAppSet != null }, 5000)
+        appSettings()
         val my = device.open(MyActivity::class.java)
 
         val documents = listOf(3, 4, 5, 6).map { openRow(my, it); document() }

@@ -13,7 +13,6 @@ import cn.torretia.newmymvpkotlin.activity.VipActivity
 import cn.torretia.newmymvpkotlin.activity.VipDialog
 import cn.torretia.newmymvpkotlin.adapter.TideAdapter
 import cn.torretia.newmymvpkotlin.advermanager.AdvertDataType
-import cn.torretia.newmymvpkotlin.advermanager.adv2.Fhad_HttpMethodUtils
 import cn.torretia.newmymvpkotlin.api.publicapi.PublicUserHttpApiTool
 import cn.torretia.newmymvpkotlin.data.publicdata.TideTableData
 import cn.torretia.newmymvpkotlin.fragment.PortAllChildFragment
@@ -63,12 +62,6 @@ class TideTest : AppTest() {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 100f, 0))
         }
         device.run(1000)
-    }
-
-    private fun appSettings() {
-        AppConst.dataAdvertAppSet = null
-        Fhad_HttpMethodUtils.setAdvertFreeTime(device.app)
-        assertTrue(device.runUntil({ AppConst.dataAdvertAppSet != null }, 10_000))
     }
 
     @Test

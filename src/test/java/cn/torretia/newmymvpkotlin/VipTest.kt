@@ -6,9 +6,7 @@ import cn.torretia.newmymvpkotlin.activity.MainActivity
 import cn.torretia.newmymvpkotlin.activity.MyActivity
 import cn.torretia.newmymvpkotlin.activity.VipActivity
 import cn.torretia.newmymvpkotlin.advermanager.AdvertDataType
-import cn.torretia.newmymvpkotlin.advermanager.adv2.Fhad_HttpMethodUtils
 import cn.torretia.newmymvpkotlin.base.AppClient
-import cn.torretia.newmymvpkotlin.tool.AppConst
 import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -26,12 +24,6 @@ class VipTest : AppTest() {
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     private fun text(id: Int) = device.app.getString(id)
-
-    private fun appSettings() {
-        AppConst.dataAdvertAppSet = null
-        Fhad_HttpMethodUtils.setAdvertFreeTime(device.app)
-        assertTrue(device.runUntil({ AppConst.dataAdvertAppSet != null }, 10_000))
-    }
 
     private fun ordersOf(userId: String) = StandIns.api.getOrders().filter { it["userId"].asString == userId }
 
