@@ -89,10 +89,12 @@ class MoonTest : AppTest() {
         assertEquals(free.id, AppClient.sharedPf.getDataIntS("MonthResourceBg"))
         assertTrue(device.runUntil({ moon.binding.ivMonthSkin.drawable != null }, 5_000))
 
-        // The next launch shows it again.
+        // The next launch in the same process shows it again, and the skin list holds each skin once.
         device.close()
         openMoonTab()
         assertTrue(device.runUntil({ moon.binding.ivMonthSkin.drawable != null }, 5_000))
+        val ids = ResourceTool.getDataResourceList().map { it.id }
+        assertEquals(ids.distinct(), ids)
     }
 
     @Test

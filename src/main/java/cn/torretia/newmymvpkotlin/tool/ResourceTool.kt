@@ -19,11 +19,11 @@ object ResourceTool {
         hashMap["type"] = 1
         hashMap["category"] = "背景"
         val resource = PublicRetrofitManager.apiRequest.getResource(PublicApiConst.getRequestBody(hashMap))
-        // Each call to getResourceData adds to the list, so repeated calls append duplicate
-        // entries.
+        // Each successful call replaces the list's contents with the server's answer.
         dataListCall.add(resource)
         resource.enqueue(PublicRequsetCallBack(
             {
+                dataResourceList.clear()
                 dataResourceList.addAll(it)
             }
             ,
