@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Device
+import java.net.ServerSocket
 
 /**
  * Base of the job tests: a device with the stand-in servers running. Each test ends by closing its
@@ -68,6 +69,17 @@ abstract class AppTest {
         AppConst.dataAdvertAppSet = null
         Fhad_HttpMethodUtils.setAdvertFreeTime(device.app)
         assertTrue(device.runUntil({ AppConst.dataAdvertAppSet != null }, 10_000))
+    }
+
+    /** Runs [block] with the public API out of reach, as with no network (a port nothing listens on). */
+    fun offline(block: () -> Unit) {
+        val url = System.getProperty("api.public.url")
+        System.setProperty("api.public.url", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        try {
+            block()
+        } finally {
+            System.setProperty("api.public.url", url)
+        }
     }
 
     /** The user accepted the privacy agreement on an earlier launch. */

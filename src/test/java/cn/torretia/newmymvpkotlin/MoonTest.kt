@@ -55,21 +55,26 @@ class MoonTest : AppTest() {
     /** Sunrise and sunset at Beijing (the code's place when there is no fix) on that day. */
     private fun sun(date: LocalDate) = SunTimes.compute().timezone(zone).on(date).at(39.9042, 116.4074).oneDay().execute()
 
+    /** The 夜长 row for that day at Beijing: from sunset to the next sunrise. */
+    private fun night(date: LocalDate): String {
+        val set = sun(date).set
+        val minutes = Duration.between(set, SunTimes.compute().timezone(zone).on(set).at(39.9042, 116.4074).oneDay().execute().rise).seconds / 60
+        return "${minutes / 60}h${minutes % 60}m"
+    }
+
     @Test
     fun moonPageShowsBeijingSkyAndKeepsAChosenSkin() {
         ResourceTool.getDataResourceList().clear() // a new process: SplashActivity loads the skins
         openMoonTab()
         val today = LocalDate.now(zone)
         val sun = sun(today)
-        val next = SunTimes.compute().timezone(zone).on(sun.set).at(39.9042, 116.4074).oneDay().execute()
-        val night = Duration.between(sun.set, next.rise).seconds / 60
         val moonTimes = MoonTimes.compute().timezone(zone).on(today).at(39.9042, 116.4074).oneDay().execute()
         val rows = rows()
         assertEquals("北京市", moon.binding.tvCity.text.toString())
         assertEquals(day(today), chosenDay())
         assertEquals(sun.rise!!.format(hhmm), rows["日出"])
         assertEquals(sun.set!!.format(hhmm), rows["日落"])
-        assertEquals("${night / 60}h${night % 60}m", rows["夜长"])
+        assertEquals(night(today), rows["夜长"])
         assertEquals(moonTimes.rise?.format(hhmm) ?: "null", moon.binding.tvMonthOutTime.text.toString())
         assertEquals(moonTimes.set?.format(hhmm) ?: "null", moon.binding.tvMonthInTime.text.toString())
         val now = ZonedDateTime.now(zone)
@@ -126,6 +131,18 @@ class MoonTest : AppTest() {
         assertEquals(day(last), chosenDay())
         tap(moon.binding.ivShangDay)
         assertEquals(day(last.minusDays(1)), chosenDay())
+        device.run(1000)
+
+        // Two quick steps back, the first day's answers still on their way: the rows are the second day's.
+        Thread.sleep(1050)
+        moon.binding.ivShangDay.performClick()
+        Thread.sleep(1050)
+        moon.binding.ivShangDay.performClick()
+        val shown = last.minusDays(3)
+        assertEquals(day(shown), chosenDay())
+        device.run(2000)
+        assertEquals(listOf(sun(shown).rise!!.format(hhmm), sun(shown).set!!.format(hhmm), night(shown)),
+            listOf(rows()["日出"], rows()["日落"], rows()["夜长"]))
     }
 
     @Test

@@ -111,6 +111,13 @@ class MyPagesTest : AppTest() {
         assertEquals("请输入完整信息！", ShadowToast.getTextOfLatestToast())
         feedback("夜钓时段能否加上月出", "")
         assertEquals("请输入完整信息！", ShadowToast.getTextOfLatestToast())
+        // With no network the send fails: the page stays and shows why, and the text can be sent again.
+        offline {
+            val page = feedback("夜钓时段能否加上月出", "qq 10001")
+            device.run(1000)
+            assertTrue(device.top() === page && !page.isFinishing)
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("127.0.0.1"))
+        }
         val before = StandIns.api.feedback.size
         feedback("夜钓时段能否加上月出", "qq 10001").findViewById<TextView>(R.id.tvPostOk).performClick()
         assertEquals("请输入不同的建议哦！", ShadowToast.getTextOfLatestToast())

@@ -112,4 +112,22 @@ class WeatherTest : AppTest() {
         assertTrue(device.runUntil({ ShadowToast.getTextOfLatestToast() == "不能重复添加哦" }, 10_000))
         assertEquals(1, list.adapter!!.itemCount)
     }
+
+    @Test
+    fun savedCitiesStaySavedWhenTheManagerCannotLookThemUp() {
+        AppClient.sharedPf.setDataString("cityList", "青岛,杭州") // saved on an earlier launch
+        openWeatherTab()
+        offline {
+            tap(weather.binding.ivAddCityGo)
+            device.run(1000)
+        }
+        val cities = device.top() as AddCityActivity
+        assertEquals(0, cities.findViewById<RecyclerView>(R.id.rvCityList).adapter!!.itemCount)
+        cities.finish()
+        device.run(300)
+        // Back online, the manager shows both again.
+        tap(weather.binding.ivAddCityGo)
+        val again = device.top() as AddCityActivity
+        assertTrue(device.runUntil({ again.findViewById<RecyclerView>(R.id.rvCityList).adapter!!.itemCount == 2 }, 10_000))
+    }
 }

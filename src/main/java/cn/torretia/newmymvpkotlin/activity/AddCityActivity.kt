@@ -31,6 +31,8 @@ class AddCityActivity : BaseActivity<ActivityAddCityBinding>() {
     private var postName = ""
     private var city = ""
     private val isHaveCityHttpTool = IsHaveCityHttpTool()
+    /** Saved names whose lookup has not brought their city back (yet); onPause keeps them saved. */
+    private val restoreNames = mutableListOf<String>()
 
     override fun eventData(data: EventBusData) {
         super.eventData(data)
@@ -44,8 +46,8 @@ class AddCityActivity : BaseActivity<ActivityAddCityBinding>() {
                 }
                 if (isAddCity){
                     this@AddCityActivity.cityList.add(this)
-                    // The new item is the last one, so only its position is refreshed.
-                    addCityAdapter.notifyItemChanged(this@AddCityActivity.cityList.size-1)
+                    // The new item is the last one, so it is reported as inserted there.
+                    addCityAdapter.notifyItemInserted(this@AddCityActivity.cityList.size-1)
                 }else{
                     "不能重复添加哦".showToast()
                 }
@@ -65,12 +67,14 @@ class AddCityActivity : BaseActivity<ActivityAddCityBinding>() {
             // the restore.
             if (this != "null"&&isNotEmpty()){
                 split(",").forEach {
+                    restoreNames.add(it)
                     // Each name is looked up again, and results arrive in callback order, so the
                     // restored list may not keep the saved order.
                     isHaveCityHttpTool.getQueryCity(it, DataCallCustom<GetCityData?> { cityData ->
                         if (cityData != null){
+                            restoreNames.remove(it)
                             this@AddCityActivity.cityList.add(cityData)
-                            addCityAdapter.notifyItemChanged(this@AddCityActivity.cityList.size-1)
+                            addCityAdapter.notifyItemInserted(this@AddCityActivity.cityList.size-1)
                         }
                     })
                 }
@@ -163,6 +167,8 @@ class AddCityActivity : BaseActivity<ActivityAddCityBinding>() {
             saveCityList = if (i == cityList.size-1)"$saveCityList${cityList[i].location[0].name}"
             else "$saveCityList${cityList[i].location[0].name},"
         }
+        // Names still being restored, or whose lookup failed, stay saved as well.
+        for (name in restoreNames) saveCityList = if (saveCityList.isEmpty()) name else "$saveCityList,$name"
 
         // Saved on every pause so a restart restores the same cities.
         AppClient.sharedPf.setDataString("cityList",saveCityList)

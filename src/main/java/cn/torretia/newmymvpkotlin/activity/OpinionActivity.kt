@@ -38,7 +38,7 @@ class OpinionActivity : BaseMVPActivity<ActivityOpinionBinding, String, OpinionP
                 return@setOnClickListener
             }
             // Blocks resubmitting identical text, e.g. a double tap; content is stored before the
-            // request, so a failed send still blocks the same text.
+            // request and cleared again when the send fails.
             if (scontent == content) {
                 showToast("请输入不同的建议哦！")
                 return@setOnClickListener
@@ -49,11 +49,11 @@ class OpinionActivity : BaseMVPActivity<ActivityOpinionBinding, String, OpinionP
     }
 
     /**
-     * Either presenter callback counts as done: both show a toast and close the page.
+     * A failed send shows the error and keeps the page, so the same text can be sent again.
      */
     override fun getMessage(message: String) {
-        showToast("反馈成功")
-        finish()
+        content = ""
+        showToast(message)
     }
 
     override fun getSuccessful(data: String) {

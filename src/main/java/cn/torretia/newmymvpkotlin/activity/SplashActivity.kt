@@ -95,7 +95,8 @@ class SplashActivity : BaseMVPActivity<ActivitySplashBinding, List<AdvertData>, 
                                 },this@SplashActivity,binding.root).showAdvertOpen("open")
                             }
                         }catch (e : Exception){
-
+                            // Handled as a failed ad request, so the app still opens MainActivity.
+                            onError(e)
                         }
                     }
 

@@ -40,11 +40,13 @@ class AddCityAdapter(
             if (cityName == data.location[0].name) View.VISIBLE else View.INVISIBLE
         //设置城市天气
         tool.getWeatherForecast(data.location[0].name, DataCallCustom<WeatherBean> { weather ->
+            // A late answer for a row that now shows another city is dropped.
+            if (binding.tvCityName.text.toString() != data.location[0].name) return@DataCallCustom
             //设置天气图标
             val img = weather.img
             // This callback writes into the binding captured at bind time once the request
-            // returns. The icon is set only for a non-empty img, and img must parse as an Int or
-            // toInt throws.
+            // returns, if the row still shows this city. The icon is set only for a non-empty img,
+            // and img must parse as an Int or toInt throws.
             if (!img.isNullOrEmpty())
                 binding.ivTinaqiIamge.setImageBitmap(
                     GetDataTool.imageRGB(img.toInt())

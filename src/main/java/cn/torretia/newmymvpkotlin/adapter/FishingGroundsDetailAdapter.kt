@@ -29,6 +29,8 @@ class FishingGroundsDetailAdapter constructor(
         // Titles are indexed by the data position, so dataListTitle must be at least as long as
         // dataList.
         binding.tvItemName.text = dataListTitle[position]
+        // A rebound row starts empty, so views from its earlier binding are not kept.
+        binding.llAddView.removeAllViews()
 
         // Widens the container to MATCH_PARENT. The text view and the image grid then copy these
         // params.
@@ -41,7 +43,7 @@ class FishingGroundsDetailAdapter constructor(
         if (dataListTitle[position] == "钓点图片") { //是图片
             val addImage = ArrayList<String>()
             val addImageStr = data.split(",")
-            if (addImageStr.size >= 2) {
+            if (addImageStr.isNotEmpty()) {
                 var i = 0
                 val size = addImageStr.size
                 while (i < size) {

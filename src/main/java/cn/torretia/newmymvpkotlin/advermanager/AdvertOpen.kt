@@ -113,7 +113,7 @@ class AdvertOpen(
     }
 
     /**
-     * 通过反射读取状态栏高度（像素），返回该高度的6倍，失败时返回0
+     * 通过反射读取状态栏高度（像素），失败时返回0
      */
     private fun getStatusBarHeight(activity: AppCompatActivity): Int {
         val c: Class<*>
@@ -130,7 +130,6 @@ class AdvertOpen(
         } catch (e1: Exception) {
             e1.printStackTrace()
         }
-        statusBarHeight *= 6
         return statusBarHeight
     }
 

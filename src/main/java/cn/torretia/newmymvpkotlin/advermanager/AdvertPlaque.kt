@@ -59,13 +59,14 @@ class AdvertPlaque {
                 }
 
                 override fun onFullScreenVideoAdLoad(ttFullScreenVideoAd: TTFullScreenVideoAd) {
-                    // Shown right after load, without waiting for onFullScreenVideoCached.
+                    // Shown right after load, without waiting for onFullScreenVideoCached; the
+                    // listener is bound first so the show callback reports the impression.
+                    bindAdListener(ttFullScreenVideoAd)
                     ttFullScreenVideoAd.showFullScreenVideoAd(
                         activity,
                         TTAdConstant.RitScenes.HOME_GIFT_BONUS,
                         null
                     )
-                    bindAdListener(ttFullScreenVideoAd)
                 }
             })
     }

@@ -90,9 +90,9 @@ class AdvertVideo(
                 // This clears any pending retry so that a delayed reload cannot start a second ad
                 // after this one has loaded.
                 cancelRetry()
-                setupAdListener(ad)
+                setupAdListener(ad, advertType)
+                // The impression is reported once, by onAdShow.
                 ad.showRewardVideoAd(activity)
-                Fhad_HttpMethodUtils.clickRate(AppClient.appContext,advertData.advert_param_1,"展示")
             }
 
             override fun onRewardVideoCached() {
@@ -148,7 +148,7 @@ class AdvertVideo(
     /**
      * 设置广告交互监听
      */
-    private fun setupAdListener(ad: TTRewardVideoAd) {
+    private fun setupAdListener(ad: TTRewardVideoAd, advertType: String) {
         // The flag is reset for each newly loaded ad so a completion from an earlier ad does not
         // carry over.
         isVideoCompleted = false
@@ -156,9 +156,8 @@ class AdvertVideo(
         ad.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
             override fun onAdShow() {
                 showLog("广告开始展示")
-                // The stats here always use the "Lock" ad data, not the advertType that was
-                // loaded.
-                AdvertDataType.getAdvertData("Lock")?.let { advertData ->
+                // The stats use the ad data of the advertType that was loaded.
+                AdvertDataType.getAdvertData(advertType)?.let { advertData ->
                     Fhad_HttpMethodUtils.clickRate(AppClient.appContext, advertData.advert_param_1, "展示")
                 }
 
@@ -166,7 +165,7 @@ class AdvertVideo(
 
             override fun onAdVideoBarClick() {
                 showLog("用户点击了广告条")
-                AdvertDataType.getAdvertData("Lock")?.let { advertData ->
+                AdvertDataType.getAdvertData(advertType)?.let { advertData ->
                     Fhad_HttpMethodUtils.clickRate(AppClient.appContext, advertData.advert_param_1, "点击")
                 }
             }
@@ -190,7 +189,7 @@ class AdvertVideo(
 
             override fun onVideoError() {
                 showLog("视频播放出错")
-                AdvertDataType.getAdvertData("Lock")?.let { advertData ->
+                AdvertDataType.getAdvertData(advertType)?.let { advertData ->
                     Fhad_HttpMethodUtils.clickRate(AppClient.appContext, advertData.advert_param_1, "异常")
                 }
                 // A playback error reports false right away. If the SDK later also calls

@@ -72,6 +72,7 @@ abstract class BaseFragment<V : ViewBinding> : Fragment(), View.OnClickListener,
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         // Hints set before resume are ignored. onResume later reports true regardless.
         if (isResumed) { // 此时调用才有意义
             isUserVisible = isVisibleToUser

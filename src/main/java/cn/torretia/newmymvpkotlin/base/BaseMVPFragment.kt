@@ -39,8 +39,9 @@ abstract class BaseMVPFragment<V : ViewBinding, D, P : BasePresenter<D>> : Fragm
         presenter = ((this.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[2] as Class<P>)
             .newInstance()
         (presenter as P)!!.setData(this, requireActivity())
-        // The cast throws unless the presenter implements LifecycleObserver.
-        lifecycle.addObserver(presenter as LifecycleObserver)
+        // The cast throws unless the presenter implements LifecycleObserver. It observes the view's
+        // lifecycle, so a recreated view releases the presenter made for the old one.
+        viewLifecycleOwner.lifecycle.addObserver(presenter as LifecycleObserver)
         // Runs after the presenter is set, so initData can use it.
         initData()
         initOnclick()
@@ -73,6 +74,7 @@ abstract class BaseMVPFragment<V : ViewBinding, D, P : BasePresenter<D>> : Fragm
      * Before resume the hint is ignored, so no visibility callback fires early.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         if (isResumed) {
             isUserVisible = isVisibleToUser
             myUserVisible(isVisibleToUser)

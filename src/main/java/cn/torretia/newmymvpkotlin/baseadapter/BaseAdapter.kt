@@ -36,10 +36,9 @@ abstract class BaseAdapter<D, V : ViewBinding>(
     override fun onBindViewHolder(holder: BaseViewHolder<V>, position: Int) {
         // Holders are not reused, so each bound item keeps its own binding in bindingList.
         holder.setIsRecyclable(false)
-        bindingList.add(binding)
-        // Uses the binding from the latest onCreateViewHolder, not the holder's; this holds
-        // because each position has its own view type and holders are not recycled.
-        setDataView(binding, dataList[position], position)
+        bindingList.add(holder.binding)
+        // Uses the holder's own binding, so a holder bound again fills its own views.
+        setDataView(holder.binding, dataList[position], position)
     }
 
     abstract fun setDataView(binding: V, data: D, position: Int)

@@ -4,6 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 /**
- * Holds the binding only for its root view.
+ * Holds the binding of its row, whose root is the holder's view.
  */
-class BaseViewHolder<V : ViewBinding>(itemView: V) : RecyclerView.ViewHolder(itemView.root)
+class BaseViewHolder<V : ViewBinding>(val binding: V) : RecyclerView.ViewHolder(binding.root)

@@ -14,7 +14,7 @@ class FishFragment:BaseFragment<FragmentFishBinding>() {
     override fun initData() {
         val tabText:List<String> = listOf("鱼类百科","钓鱼技巧")
         tool = ViewPageFrTabTool<ItemFishHomeBinding>(
-            parentFragmentManager,
+            childFragmentManager,
             lifecycle,
             binding.homeTabLayout,
             binding.homeViewPager,

@@ -171,6 +171,7 @@ class MonthFragment : BaseFragment<FragmentMonthBinding>() {
         val imageUrl = ResourceTool.getResourceBg(resourceBgId)
         // Id 0 or an id with no image URL falls back to the bundled default skin on the root view.
         if(resourceBgId==0||imageUrl.isEmpty()){
+            binding.ivMonthSkin.setImageDrawable(null)
             binding.root.setBackgroundResource(R.mipmap.image_skin1)
         }else{
             GlideLoadingTool.glideLoad(binding.ivMonthSkin,imageUrl)

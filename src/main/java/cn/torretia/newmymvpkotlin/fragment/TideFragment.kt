@@ -148,7 +148,7 @@ class TideFragment : BaseMVPFragment<FragmentTideBinding, TideData, TidePresente
                 }
             }
         }, {
-
+            showToast(it)
         }))
 
         // The date timer is registered here and again each time the fragment becomes visible.

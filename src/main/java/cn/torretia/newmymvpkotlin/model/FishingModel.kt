@@ -12,15 +12,17 @@ class FishingModel : BaseModel<FishIngData>() {
         // Always asks for the first page of 20 items; no other page is requested.
         mMap["pageSize"] = 20
         mMap["pageNum"] = 1
-        // A missing key yields "null" here, which is not empty, so "null" would be sent as the
-        // title.
+        // A missing key gives the text "null" from toString, so that value is filtered out like an
+        // empty one.
         val w = map["0"].toString()
-        if (w.isNotEmpty()) {
+        if (w.isNotEmpty() && w != "null") {
             mMap["title"] = w
         }
-        // This call is never added to callList, so cancelCall cannot stop it.
+        // The call is registered before enqueue so cancelCall can stop it while it is still in
+        // flight.
         PublicRetrofitManager.getApiRequest()
             .getFishIng(PublicApiConst.getRequestBody(mMap))
+            .also { addCall(it) }
             .enqueue(
                 PublicRequsetCallBack(
                     {

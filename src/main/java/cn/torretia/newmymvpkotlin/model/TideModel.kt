@@ -9,6 +9,9 @@ import cn.torretia.newmymvpkotlin.tool.TimeStampTool
 class TideModel : BaseModel<TideData>() {
     override fun getData(map: HashMap<String, Any>) {
         super.getData(map)
+        // A request for an earlier port still in flight is dropped, so only the latest port's tides
+        // show.
+        cancelCall()
         PublicRetrofitManager.getApiRequest().getTide(
             PublicApiConst.getRequestBody(
                 PublicApiConst.getBaseHaMap().also {

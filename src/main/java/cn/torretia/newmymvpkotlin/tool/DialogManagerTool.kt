@@ -66,9 +66,9 @@ object DialogManagerTool {
      * 关闭等待动画
      */
     fun dismissLoadingDialog() {
-        // The reference is kept after dismiss, so calling this again dismisses the same dialog
-        // once more.
+        // The reference is dropped after dismiss, so the dialog and its activity are not kept.
         loadingDialog?.dismiss()
+        loadingDialog = null
     }
     private var loadingDialog: ProgressDialog? = null    //加载动画
 

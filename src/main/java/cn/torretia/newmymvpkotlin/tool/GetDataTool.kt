@@ -43,7 +43,7 @@ object GetDataTool {
      */
     fun getLocationData(des: String, activity: Activity, dataCall: DataCall<LocationData>){
         // A cached location is reused only when it succeeded; the fallback built in
-        // newLocationData also counts as succeeded, so it is cached too.
+        // newLocationData is not cached, so a later call tries the real location again.
         if (locationData != null && locationData!!.isSucceed) dataCall.postData(locationData!!)
         else {
             var isAll = true
@@ -90,6 +90,7 @@ object GetDataTool {
                 LocationData(true,city,it.street,it.latitude,it.longitude,it.altitude)
             } else LocationData(true,"北京市","",39.904200,116.407400,0.0)
             dataCall.postData(locationData!!)
+            if (!it.isSucceed) locationData = null
         })
     }
 

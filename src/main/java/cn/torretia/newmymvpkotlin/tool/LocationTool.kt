@@ -27,10 +27,9 @@ class LocationTool(
     private val mHandler: Handler = Handler(Looper.getMainLooper()) { msg ->
         stopLocationUpdates()
         val city = msg.obj as String
-        // Only this exact failure text sets flag to false. The permission and location-service
-        // messages still arrive with flag true.
-        val flag =
-            city != "获取定位失败(Failed to get targeting)"
+        // Every failure text below sets flag to false; only a resolved place counts.
+        val flag = city !in listOf("获取定位失败(Failed to get targeting)", "缺少定位权限", "请开启定位服务",
+            "应用已进入后台，停止定位", "无法解析位置")
         val newCity = extractCityName(city)
         locationInterface.postData(
             LocationData(
@@ -156,6 +155,8 @@ class LocationTool(
 
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
+        // A forced update replaces a running session, so its timer is stopped first.
+        setCancel()
         timer = Timer().apply {
             // This body runs on the Timer thread. Results go to the UI through mHandler rather
             // than by calling locationInterface directly.

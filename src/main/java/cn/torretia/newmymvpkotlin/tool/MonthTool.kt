@@ -125,10 +125,12 @@ class MonthTool(private val binding: FragmentMonthBinding, private val activity:
     }
 
     /**
-     * Clearing the three lists first lets each refresh rebuild the rows; responses from an earlier
-     * refresh still in flight are not cancelled and can add rows to the new lists.
+     * Clearing the three lists first lets each refresh rebuild the rows; requests of an earlier
+     * refresh still in flight are cancelled, so they cannot add rows to the new lists.
      */
     private fun getHttpData(time: Long = System.currentTimeMillis()) {
+        dataList.forEach { it.cancel() }
+        dataList.clear()
         /**
          * 清空数据
          */
@@ -196,8 +198,7 @@ class MonthTool(private val binding: FragmentMonthBinding, private val activity:
         val call = PublicRetrofitManager.getApiRequest().getMoon(
             PublicApiConst.getRequestBody(map)
         )
-        // Every call is kept so stop() can cancel it; the list is never cleared, so it grows with
-        // each refresh.
+        // Every call of the current refresh is kept so stop() or the next refresh can cancel it.
         dataList.add(call)
         call.enqueue(
             PublicRequsetCallBack(

@@ -79,8 +79,8 @@ class WeatherHttpTool {
 
     //停止查询
     fun stopHttp() {
-        // After cancel, Retrofit delivers a failure to each pending callback, so error toasts may
-        // still appear.
+        // After cancel, PublicRequsetCallBack drops the failure Retrofit delivers, so no error
+        // toast appears.
         dataHttpList.forEach { it.cancel() }
     }
 }

@@ -8,6 +8,8 @@ import android.location.LocationManager
 import android.os.Build
 import android.os.Handler
 import android.text.TextUtils
+import java.io.IOException
+import java.util.concurrent.CountDownLatch
 
 import com.lantabex.compass.tool.data.LocationData
 import com.lantabex.compass.tool.intrtface.LocationInterface
@@ -38,10 +40,10 @@ class LocationTool(private val context: Context, private val locationInterface: 
     private var altitude = 0.0
 
     /**
-     * This holds a millisecond time, so the accuracy test below accepts almost any fix, and the
-     * last usable provider in the list wins.
+     * The best accuracy (metres) seen in the current attempt, so the most accurate provider's fix
+     * wins.
      */
-    private var accuracyCompare = System.currentTimeMillis()
+    private var accuracyCompare = Float.MAX_VALUE
 
     private var street = ""
     private var city = "获取定位失败(Failed to get targeting)"
@@ -56,6 +58,7 @@ class LocationTool(private val context: Context, private val locationInterface: 
                 else lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
                 var location: Location? = null
                 if (gpsProvider) {
+                    accuracyCompare = Float.MAX_VALUE
                     val providers = lm.getProviders(true)
                     for (provider in providers) {
                         if (provider != null) {
@@ -63,6 +66,7 @@ class LocationTool(private val context: Context, private val locationInterface: 
                             // 寻找精确度较高的作为定位点
                             if (l != null && l.accuracy < accuracyCompare) {
                                 location = l
+                                accuracyCompare = l.accuracy
                             }
                         }
                     }
@@ -97,15 +101,28 @@ class LocationTool(private val context: Context, private val locationInterface: 
     private fun getCity(location: Location): String {
         //定义一个List，List里面是Address类型的封装了地址的详细信息
         val addressList = ArrayList<Address>()
-        // From API 33 the geocoder returns results through a listener; this code reads addressList
-        // right after the call, so the list may still be empty if the listener fires later.
+        // From API 33 the geocoder returns results through a listener, perhaps on another thread;
+        // this worker thread waits for its answer before reading addressList.
         if (Build.VERSION.SDK_INT >= 33) {
-            Geocoder(context).getFromLocation(location.latitude, location.longitude, 5) {
-                addressList.addAll(it)
-            }
+            val answered = CountDownLatch(1)
+            Geocoder(context).getFromLocation(location.latitude, location.longitude, 5, object : Geocoder.GeocodeListener {
+                override fun onGeocode(addresses: MutableList<Address>) {
+                    addressList.addAll(addresses)
+                    answered.countDown()
+                }
+
+                override fun onError(errorMessage: String?) {
+                    answered.countDown()
+                }
+            })
+            answered.await()
         } else {
-            val fromLocation =
+            // No network or geocoding service throws IOException; that reads as no address.
+            val fromLocation = try {
                 Geocoder(context).getFromLocation(location.latitude, location.longitude, 5)
+            } catch (e: IOException) {
+                null
+            }
             if (!fromLocation.isNullOrEmpty())
                 addressList.addAll(fromLocation)
         }
@@ -125,7 +142,8 @@ class LocationTool(private val context: Context, private val locationInterface: 
                 city = address.getAddressLine(0)
                 if (null == address.thoroughfare && null == address.featureName) {
                     street = "获取具体位置失败(Failed to get specific location)"
-                    city = address.locality
+                    // Without a locality the full address line is kept.
+                    city = address.locality ?: city
                 } else {
                     street =
                         if (null != address.featureName) {
@@ -137,19 +155,19 @@ class LocationTool(private val context: Context, private val locationInterface: 
                         }
                     // 在完整地址中查找街道或地点名称的起始位置，用于截取城市部分
                     var idx = if (null != address.thoroughfare) {
-                        // The full address is cut just before the first letter of the street name,
-                        // matched without case; for example "Paris Rue X" with street "Rue X"
-                        // gives "Paris ".
-                        city.indexOf(address.thoroughfare[0], 0, false)
+                        // The full address is cut just before the street name; for example
+                        // "Paris Rue X" with street "Rue X" gives "Paris ".
+                        city.indexOf(address.thoroughfare, 0, false)
                     } else {
                         -1
                     }
                     if (idx < 0 && null != address.featureName) {
-                        idx = city.indexOf(address.featureName[0], 0, false)
+                        idx = city.indexOf(address.featureName, 0, false)
                     }
-                    // With no match the locality is used; at index 0 the full line is kept.
+                    // With no match the locality is used (the full line without one); at index 0
+                    // the full line is kept.
                     if (idx < 0) {
-                        city = address.locality
+                        city = address.locality ?: city
                     }
                     if (idx > 0) {
                         city = city.substring(0, idx)

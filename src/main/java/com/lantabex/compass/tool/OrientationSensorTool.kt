@@ -39,7 +39,7 @@ class OrientationSensorTool(
             mSensorManager!!.getSensorList(Sensor.TYPE_ALL)
 
         for (sensor in sensorList) {
-            if (sensor.name == "Orientation Sensor") {
+            if (sensor.type == Sensor.TYPE_ORIENTATION) {
                 isHave = true
             }
         }

@@ -55,7 +55,7 @@ class AdvRequsetCallBack<D> : Callback<BaseBean<D>>, BaseView<D> {
     }
 
     override fun onFailure(call: Call<BaseBean<D>>, t: Throwable) {
-        this.getMessage(t.message!!)
+        this.getMessage(t.message.toString())
     }
     override fun getSuccessful(data: D) {
         successfulCall(data)

@@ -18,9 +18,10 @@ interface AdvertApiRequest {
     @POST("/Browser/AdApi/GetAppSet")
     fun getAppSet(@QueryMap params: HashMap<String, Any>): retrofit2.Call<BaseBean<AdvertAppSet>>
     /**
-     * An empty relative path points the request at the base URL itself.
+     * The relative path "." points the request at the base URL itself (Retrofit rejects an empty
+     * path).
      */
-    @GET("")
+    @GET(".")
     fun type5(): retrofit2.Call<BaseBean<Any>>
 
     //上传统计

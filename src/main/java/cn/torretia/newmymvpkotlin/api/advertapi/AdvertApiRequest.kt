@@ -18,9 +18,9 @@ interface AdvertApiRequest {
     @POST("/Browser/AdApi/GetAppSet")
     fun getAppSet(@QueryMap params: HashMap<String, Any>): retrofit2.Call<BaseBean<AdvertAppSet>>
     /**
-     * An empty path resolves to the base URL itself.
+     * "." resolves to the base URL itself (Retrofit rejects an empty path).
      */
-    @GET("")
+    @GET(".")
     fun type5(): retrofit2.Call<BaseBean<Any>>
 
 

@@ -27,6 +27,8 @@ class PublicRequsetCallBack<D>(private val success: (D) -> Unit, private val fai
     }
 
     override fun onFailure(call: Call<NewBaseBean<D>>, t: Throwable) {
+        // A call its caller cancelled wants no answer, not even an error.
+        if (call.isCanceled) return
         // An empty data field reaches here as Gson's "Expected BEGIN_OBJECT but was NUMBER".
         fail(t.message.toString())
     }

@@ -5,7 +5,7 @@ import java.util.Date
 
 object LunarTool {
 
-    private val lunarData = Lunar.fromDate(Date())
+    private val lunarData get() = Lunar.fromDate(Date())
 
     val dataListMonth = mutableListOf<Lunar>() // 月
     val dataListDay1 = mutableListOf<Lunar>() // 第一个月

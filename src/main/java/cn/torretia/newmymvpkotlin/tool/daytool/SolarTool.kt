@@ -5,7 +5,7 @@ import java.util.Date
 
 object SolarTool {
 
-    private val solar = Solar.fromDate(Date())
+    private val solar get() = Solar.fromDate(Date())
 
     val dataListMonth = mutableListOf<Solar>() // 月
     val dataListDay1 = mutableListOf<Solar>() // 第一个月
