@@ -40,7 +40,7 @@ class AdvertOpen(
             return
         }
         //穿山甲/标步
-        checkPermission(AppClient.appContext as Context, advertData)
+        checkPermission(AppClient.appContext, advertData)
         val metrics = DisplayMetrics()
         activity.windowManager.defaultDisplay.getMetrics(metrics)
         val width = metrics.widthPixels     // 屏幕宽（像素）
@@ -49,9 +49,9 @@ class AdvertOpen(
         // If init returns null, the null-safe calls below skip loading entirely and no listener
         // callback runs.
         val ttAdManager: TTAdManager? =
-            TTAdConfigManager.init(AppClient.appContext as Context, advertData.advert_param_0)
+            TTAdConfigManager.init(AppClient.appContext, advertData.advert_param_0)
         //获取 TTAdNative 实例
-        val ttAdNative = ttAdManager?.createAdNative(activity as Context)
+        val ttAdNative = ttAdManager?.createAdNative(activity)
         //创建开屏广告请求参数 AdSlot
         val adSlot = AdSlot.Builder()
             .setCodeId(advertData.advert_param_1) //广告位id
@@ -80,7 +80,7 @@ class AdvertOpen(
                             AdvertRetrofitManager.getApiRequest(advertData.advert_param_1).type5()
                         } else {
                             Fhad_HttpMethodUtils.clickRate(
-                                AppClient.appContext as Context,
+                                AppClient.appContext,
                                 advertData.advert_param_1,
                                 "展示"
                             )
@@ -92,7 +92,7 @@ class AdvertOpen(
                     override fun onSplashAdClick(csjSplashAd: CSJSplashAd) {
                         onAdClickedAndonAdShow(advertData, "点击")
                         Fhad_HttpMethodUtils.clickRate(
-                            AppClient.appContext as Context,
+                            AppClient.appContext,
                             advertData.advert_param_1,
                             "点击"
                         )

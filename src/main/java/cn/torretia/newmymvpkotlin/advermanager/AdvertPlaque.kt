@@ -1,7 +1,6 @@
 package cn.torretia.newmymvpkotlin.advermanager
 
 import android.app.Activity
-import android.content.Context
 
 import cn.torretia.newmymvpkotlin.advermanager.adv2.Fhad_HttpMethodUtils
 import cn.torretia.newmymvpkotlin.base.AppClient
@@ -29,8 +28,8 @@ class AdvertPlaque {
             return
         }
         //step2:创建TTAdNative对象
-        val adNativeLoader = TTAdConfigManager.init(activity as Context, advertData.advert_param_0)!!
-            .createAdNative(activity as Context)
+        val adNativeLoader = TTAdConfigManager.init(activity, advertData.advert_param_0)!!
+            .createAdNative(activity)
         //step3:创建广告请求参数AdSlot,具体参数含义参考文档
         val adSlot = AdSlot.Builder()
             .setCodeId(advertData.advert_param_1) //广告代码位ID
@@ -86,7 +85,7 @@ class AdvertPlaque {
                 val advertData = AdvertDataType.getAdvertData("mainadmulti")
                 if (advertData != null) {
                     Fhad_HttpMethodUtils.clickRate(
-                        AppClient.appContext as Context,
+                        AppClient.appContext,
                         advertData.advert_param_1,
                         "展示"
                     )
