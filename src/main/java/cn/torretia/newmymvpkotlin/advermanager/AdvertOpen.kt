@@ -61,7 +61,7 @@ class AdvertOpen(
         // The final argument, 3500, is the load timeout in milliseconds passed to the SDK.
         ttAdNative?.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
             // Nothing is shown on load. The view is attached only once rendering succeeds.
-            override fun onSplashLoadSuccess(p0: CSJSplashAd?) {
+            override fun onSplashLoadSuccess(csjSplashAd: CSJSplashAd?) {
             }
 
             override fun onSplashLoadFail(csjAdError: CSJAdError) {
@@ -116,19 +116,19 @@ class AdvertOpen(
      * 通过反射读取状态栏高度（像素），失败时返回0
      */
     private fun getStatusBarHeight(activity: AppCompatActivity): Int {
-        val c: Class<*>
-        val obj: Any
+        val dimenClass: Class<*>
+        val dimen: Any
         val field: Field
-        val x: Int
+        val resourceId: Int
         var statusBarHeight = 0
         try {
-            c = Class.forName("com.android.internal.R\$dimen")
-            obj = c.newInstance()
-            field = c.getField("status_bar_height")
-            x = field.get(obj) as Int
-            statusBarHeight = activity.resources.getDimensionPixelSize(x)
-        } catch (e1: Exception) {
-            e1.printStackTrace()
+            dimenClass = Class.forName("com.android.internal.R\$dimen")
+            dimen = dimenClass.newInstance()
+            field = dimenClass.getField("status_bar_height")
+            resourceId = field.get(dimen) as Int
+            statusBarHeight = activity.resources.getDimensionPixelSize(resourceId)
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
         return statusBarHeight
     }
