@@ -82,7 +82,7 @@ class AdvertPlaque {
                 // The impression is always reported under the "mainadmulti" config, not the
                 // advertType given to advertPlaqueShow. If that config is absent, nothing is
                 // reported.
-                val advertData = AdvertDataType.getAdvertData("mainadmulti")
+                val advertData = AdvertDataType.getAdvertData(AdvertDataType.TypeMainadMulti)
                 if (advertData != null) {
                     Fhad_HttpMethodUtils.clickRate(
                         AppClient.appContext,
