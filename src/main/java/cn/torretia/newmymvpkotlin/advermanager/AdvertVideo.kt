@@ -71,13 +71,13 @@ class AdvertVideo(
             .build()
 
         val adManager = TTAdConfigManager.init(activity, advertData.advert_param_0)
-        val mTTAdNative = adManager?.createAdNative(activity)
-        if (mTTAdNative == null) {
+        val ttAdNative = adManager?.createAdNative(activity)
+        if (ttAdNative == null) {
             handleLoadFailure(advertType, "广告初始化失败")
             Fhad_HttpMethodUtils.clickRate(AppClient.appContext,advertData.advert_param_1,"异常")
             return
         }
-        mTTAdNative.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
+        ttAdNative.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
             override fun onError(code: Int, message: String) {
                 val errorMsg = "代码=$code, 信息=$message"
                 showLog("广告加载错误: $errorMsg")

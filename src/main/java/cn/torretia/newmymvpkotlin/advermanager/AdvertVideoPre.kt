@@ -59,14 +59,14 @@ class AdvertVideoPre(private val activity: AppCompatActivity,private val tfInter
             .build()
 
         // 获取广告管理器实例
-        val mTTAdNative = TTAdConfigManager.init(activity, item.advert_param_0)?.createAdNative(activity)
-        if (mTTAdNative == null) {
+        val ttAdNative = TTAdConfigManager.init(activity, item.advert_param_0)?.createAdNative(activity)
+        if (ttAdNative == null) {
             handleLoadFailure(advertType, "广告初始化失败")
             return
         }
 
         // 加载广告
-        mTTAdNative.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
+        ttAdNative.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
             override fun onError(code: Int, message: String) {
                 val errorMsg = "代码=$code, 信息=$message"
                 showLog("广告加载错误: $errorMsg")
