@@ -57,8 +57,7 @@ class AdvertBanner(private val bannerLL:LinearLayout, private val imageId:Int) {
         ad.setExpressInteractionListener(
             object : TTNativeExpressAd.ExpressAdInteractionListener {
                 override fun onAdClicked(view: View, type: Int) {
-                    val tipsStr:String = AppClient.appContext.getString(R.string.AdClicked)
-                    showToast(tipsStr)
+                    showToast(AppClient.appContext.getString(R.string.AdClicked))
                 }
 
                 override fun onAdShow(view: View, type: Int) {
