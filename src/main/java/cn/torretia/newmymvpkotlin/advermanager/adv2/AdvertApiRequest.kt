@@ -39,7 +39,7 @@ interface AdvertApiRequest {
 
     //获取广告参数
     @GET("/Api/Appcomm/GetAppSet_v2")
-    fun GetAppSet(): Observable<FhAd_BaseEntity<AdvertAppSet>>
+    fun getAppSetV2(): Observable<FhAd_BaseEntity<AdvertAppSet>>
     //上传统计
     @GET("/Api/Appcomm/InfoView_v2")
     fun getInfoView(
@@ -49,7 +49,7 @@ interface AdvertApiRequest {
     ): Observable<FhAd_BaseEntity<Any>>
     //获取广告要求
     @GET("/Api/Appcomm/GetAllAdList_v2")
-    fun GetAllAdList(
+    fun getAllAdListV2(
         @Query("itemCode") itemCode: String
     ): Observable<FhAd_BaseEntity<List<AdvertData>>>
 

@@ -24,7 +24,7 @@ object Fhad_HttpMethodUtils {
     fun updateAdvert_v2(context: Context, observer: FhAd_BaseObserver<FhAd_BaseEntity<MutableList<AdvertData>>>) {
         // Gson builds the list as an ArrayList, so the List the interface declares is mutable.
         @Suppress("UNCHECKED_CAST")
-        (AdvertRetrofitManager.getApiRequest().GetAllAdList(AdvertConfig.itemCode)
+        (AdvertRetrofitManager.getApiRequest().getAllAdListV2(AdvertConfig.itemCode)
                 as Observable<FhAd_BaseEntity<MutableList<AdvertData>>>)
             .subscribeOn(Schedulers.io())
             .observeOn(mainThread)
@@ -36,7 +36,7 @@ object Fhad_HttpMethodUtils {
      * and hands them to AppConst. An answer without code 200 and data leaves AppConst as it was.
      */
     fun setAdvertFreeTime(context: Context) {
-        AdvertRetrofitManager.getApiRequest().GetAppSet()
+        AdvertRetrofitManager.getApiRequest().getAppSetV2()
             .subscribeOn(Schedulers.io())
             .observeOn(mainThread)
             .subscribe(object : FhAd_BaseObserver<FhAd_BaseEntity<AdvertAppSet>>() {
