@@ -1,11 +1,11 @@
 package cn.torretia.newmymvpkotlin.advermanager.adv2
 
-import cn.torretia.newmymvpkotlin.api.publicapi.aes.PublicMGsonConverterFactory as FhAd_MGsonConverterFactory
+import cn.torretia.newmymvpkotlin.api.publicapi.aes.PublicMGsonConverterFactory
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 /**
- * Both builders use FhAd_MGsonConverterFactory.create(false) and RxJava2 call adapters; a new
+ * Both builders use PublicMGsonConverterFactory.create(false) and RxJava2 call adapters; a new
  * Retrofit instance is built on every call.
  */
 object AdvertRetrofitManager {
@@ -13,7 +13,7 @@ object AdvertRetrofitManager {
         return Retrofit.Builder()
             .baseUrl(System.getProperty("api.advert.url", "http://adserver.example:8080"))
             .client(AdvertConfig.httpClient)
-            .addConverterFactory(FhAd_MGsonConverterFactory.create(false))
+            .addConverterFactory(PublicMGsonConverterFactory.create(false))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(AdvertApiRequest::class.java)
@@ -26,7 +26,7 @@ object AdvertRetrofitManager {
     fun getApiRequest(url: String): AdvertApiRequest {
         return Retrofit.Builder()
             .baseUrl(url)
-            .addConverterFactory(FhAd_MGsonConverterFactory.create(false))
+            .addConverterFactory(PublicMGsonConverterFactory.create(false))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(AdvertApiRequest::class.java)

@@ -1,7 +1,7 @@
 package cn.torretia.newmymvpkotlin.api.liyaoapi
 
 import cn.torretia.newmymvpkotlin.api.liyaoapi.aes.InterceptorUtil
-import cn.torretia.newmymvpkotlin.api.publicapi.aes.PublicMGsonConverterFactory as MGsonConverterFactory
+import cn.torretia.newmymvpkotlin.api.publicapi.aes.PublicMGsonConverterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -22,10 +22,10 @@ object LiyaoRetrofitManager {
                 .addInterceptor(InterceptorUtil.LogInterceptor())
                 .build()
         // Retrofit tries converters in order; scalars only handles primitive and String types, so
-        // the bean types fall through to MGsonConverterFactory.
+        // the bean types fall through to PublicMGsonConverterFactory.
         val retrofit = Retrofit.Builder().baseUrl("https://service.example/")
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .addConverterFactory(MGsonConverterFactory.create(true))
+                .addConverterFactory(PublicMGsonConverterFactory.create(true))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//RxJava添加适配器
                 .client(client)
                 .build()
