@@ -8,7 +8,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class LiyaoRequsetCallBack<D> (private val successfulCall:(data: D)->Unit, private val messageCall:(data: String)->Unit) : Callback<BaseContentBean<D>>,BaseView<D> {
+class LiyaoRequsetCallBack<D> (private val successfulCall:(data: D)->Unit, private val messageCall:(message: String)->Unit) : Callback<BaseContentBean<D>>,BaseView<D> {
 
     override fun onResponse(call: Call<BaseContentBean<D>>, response: Response<BaseContentBean<D>>) {
         val bean = response.body()

@@ -11,18 +11,18 @@ import cn.torretia.newmymvpkotlin.myinterface.TFInterface
  */
 object PublicUserHttpApiTool {
 
-    fun binder(it: BinderUserData, isWeiXinLogin:Boolean,tfInterface: TFInterface){
+    fun binder(binderUserData: BinderUserData, isWeiXinLogin:Boolean,tfInterface: TFInterface){
         // Name and avatar are set before the request and stay set even if the bind fails.
-        AppClient.userData.userName = it.nickname
-        AppClient.userData.avatar = it.avatar
+        AppClient.userData.userName = binderUserData.nickname
+        AppClient.userData.avatar = binderUserData.avatar
         val map = PublicApiConst.getBaseHaMap();
         map["userId"] = 0;
         // The codes 2 and 3 match the userType branches that ubpUserData reads back.
         map["userType"] = if (isWeiXinLogin) 2 else 3;
-        map["openid"] = it.account;
+        map["openid"] = binderUserData.account;
         map["mobile"] = "";
-        map["avatar"] = it.avatar;
-        map["nickname"] = it.nickname;
+        map["avatar"] = binderUserData.avatar;
+        map["nickname"] = binderUserData.nickname;
         // The body sent to login carries no "withoutToken" or "token" entries, whatever
         // getBaseHaMap() put there.
         map.remove("withoutToken")
@@ -54,7 +54,7 @@ object PublicUserHttpApiTool {
         PublicRetrofitManager.getApiRequest()
             .quit(PublicApiConst.getRequestBody(baseHaMap))
             .enqueue(PublicRequsetCallBack<LoginData>({
-                quitCall(it=it)
+                quitCall(it)
                 tfInterface.tfChoose(true)
             }, {
                 tfInterface.tfChoose(false)
@@ -67,7 +67,7 @@ object PublicUserHttpApiTool {
         PublicRetrofitManager.getApiRequest()
             .cancel(PublicApiConst.getRequestBody(map))
             .enqueue(PublicRequsetCallBack<LoginData>({
-                quitCall(it=it)
+                quitCall(it)
                 tfInterface.tfChoose(true)
             }, {
                 tfInterface.tfChoose(false)
@@ -99,7 +99,7 @@ object PublicUserHttpApiTool {
      * The response is ignored. Token and userid become "0", not empty. userVipTime is not reset,
      * so the last saved value stays in storage.
      */
-    private fun quitCall(it: LoginData){
+    private fun quitCall(loginData: LoginData){
         AppClient.userData.isLogin = false
         AppClient.userData.status ="0"
         AppClient.userData.token = "0"
