@@ -53,11 +53,10 @@ public class PublicAESEncrypUtil {
             SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-            byte[] encrypted1 = Base64.decode(data, Base64.DEFAULT);
+            byte[] encrypted = Base64.decode(data, Base64.DEFAULT);
             try {
-                byte[] original = cipher.doFinal(encrypted1);
-                String originalString = new String(original, StandardCharsets.UTF_8);
-                return originalString;
+                byte[] original = cipher.doFinal(encrypted);
+                return new String(original, StandardCharsets.UTF_8);
             } catch (Exception e) {
                 System.out.println(e.toString());
                 return null;

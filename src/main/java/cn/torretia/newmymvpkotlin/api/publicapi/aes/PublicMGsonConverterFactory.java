@@ -101,10 +101,10 @@ public class PublicMGsonConverterFactory extends Converter.Factory {
     private String getString(String responseString) {
         try {
             JSONObject jsonObject = new JSONObject(responseString);
-            String oldDate = jsonObject.optString("data");
-            if (!TextUtils.isEmpty(oldDate)) {
+            String encryptedData = jsonObject.optString("data");
+            if (!TextUtils.isEmpty(encryptedData)) {
 
-                String data = PublicAESEncrypUtil.Decrypt(oldDate, PublicApiConst.INSTANCE.getApiAes());
+                String data = PublicAESEncrypUtil.Decrypt(encryptedData, PublicApiConst.INSTANCE.getApiAes());
                 JSONTokener jsonParser = new JSONTokener(data);
                 // 按解密后数据的类型（对象、数组或普通值）放回data字段
 
