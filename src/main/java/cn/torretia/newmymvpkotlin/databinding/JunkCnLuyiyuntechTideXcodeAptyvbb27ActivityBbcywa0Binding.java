@@ -14,20 +14,19 @@ import androidx.viewbinding.ViewBindings;
 import cn.torretia.newmymvpkotlin.R;
 
 /**
- * Binds a layout whose LinearLayout root holds a single TextView. The field tvText maps to the id
- * tv_text_jisglp, not to an id named tvText.
+ * Binds a layout whose LinearLayout root holds a single TextView.
  */
-public final class JunkCnLuyiyuntechTideXcodeFillerActivityTextBinding implements ViewBinding {
+public final class JunkCnLuyiyuntechTideXcodeAptyvbb27ActivityBbcywa0Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvText;
+  public final TextView tvTextJisglp;
 
-  private JunkCnLuyiyuntechTideXcodeFillerActivityTextBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tvText) {
+  private JunkCnLuyiyuntechTideXcodeAptyvbb27ActivityBbcywa0Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextJisglp) {
     this.rootView = rootView;
-    this.tvText = tvText;
+    this.tvTextJisglp = tvTextJisglp;
   }
 
   @Override
@@ -37,13 +36,13 @@ public final class JunkCnLuyiyuntechTideXcodeFillerActivityTextBinding implement
   }
 
   @NonNull
-  public static JunkCnLuyiyuntechTideXcodeFillerActivityTextBinding inflate(
+  public static JunkCnLuyiyuntechTideXcodeAptyvbb27ActivityBbcywa0Binding inflate(
       @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static JunkCnLuyiyuntechTideXcodeFillerActivityTextBinding inflate(
+  public static JunkCnLuyiyuntechTideXcodeAptyvbb27ActivityBbcywa0Binding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, and added by hand only when attachToParent is true. That path throws if
     // parent is null.
@@ -55,21 +54,21 @@ public final class JunkCnLuyiyuntechTideXcodeFillerActivityTextBinding implement
   }
 
   @NonNull
-  public static JunkCnLuyiyuntechTideXcodeFillerActivityTextBinding bind(
+  public static JunkCnLuyiyuntechTideXcodeAptyvbb27ActivityBbcywa0Binding bind(
       @NonNull View rootView) {
     // Leaving the block early keeps in id the child view that was not found.
     int id;
     // With only one lookup, a failure always reports tv_text_jisglp.
     missingId: {
       id = R.id.tv_text_jisglp;
-      TextView tvText = ViewBindings.findChildViewById(rootView, id);
-      if (tvText == null) {
+      TextView tvTextJisglp = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextJisglp == null) {
         break missingId;
       }
 
       // Throws ClassCastException unless the root is a LinearLayout.
-      return new JunkCnLuyiyuntechTideXcodeFillerActivityTextBinding((LinearLayout) rootView,
-          tvText);
+      return new JunkCnLuyiyuntechTideXcodeAptyvbb27ActivityBbcywa0Binding((LinearLayout) rootView,
+          tvTextJisglp);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
