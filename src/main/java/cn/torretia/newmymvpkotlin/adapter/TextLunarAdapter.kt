@@ -22,8 +22,7 @@ class TextLunarAdapter(
     override fun setDataView(binding: ItemTextBinding, data: Lunar, position: Int) {
         binding.tvTextName.text = if (isMoth==0)data.monthInChinese+"月" else data.dayInChinese
         if (position==0&&isMoth==0){
-            // Casting root to TextView requires the item layout's root to be a TextView.
-            view=binding.root as TextView
+            view=binding.root
             binding.root.setBackgroundResource(R.color.F5f5f5)
             binding.tvTextName.setTextColor(Color.parseColor("#333333"))
         }else{
@@ -35,7 +34,7 @@ class TextLunarAdapter(
         binding.root.setOnClickListener {
             view?.setBackgroundResource(R.color.white)
             view?.setTextColor(Color.parseColor("#A2A2A2"))
-            view=binding.root as TextView
+            view=binding.root
             view?.setBackgroundResource(R.color.F5f5f5)
             view?.setTextColor(Color.parseColor("#333333"))
             sendOnClick(it,position,data)
