@@ -83,11 +83,11 @@ class AddCityAdapter(
         dataList: List<GetCityData>
     ) {
         super.eventDataFlushed(data, bindingList, dataList)
-        val data1 = data.data
+        val payload = data.data
         // Only a Boolean payload switches delete mode. It updates bindings that already exist, and
         // rows bound later read the isDelete field.
-        if (data1 is Boolean) { //切换管理模式,显示的修改或者删除的按钮
-            isDelete = data1
+        if (payload is Boolean) { //切换管理模式,显示的修改或者删除的按钮
+            isDelete = payload
             for (itemBinding in bindingList) {
                 itemBinding.ivDelete.visibility = if (isDelete) View.VISIBLE else View.GONE
             }

@@ -25,10 +25,10 @@ class FishingGroundsAdapter(
         val addImage = data.imgs.split(",")
 
         if (addImage.isNotEmpty()) {
-            val img1 = addImage[0].split(":")
-            if (img1.size >= 3) {
-                val s = img1.drop(1).joinToString(":").replace("\"", "").trim()
-                GlideLoadingTool.glideLoad(binding.ivItemGroundsImage, s, 30)
+            val parts = addImage[0].split(":")
+            if (parts.size >= 3) {
+                val url = parts.drop(1).joinToString(":").replace("\"", "").trim()
+                GlideLoadingTool.glideLoad(binding.ivItemGroundsImage, url, 30)
             } else {
                 // Fewer than three parts means no URL could be read, so the placeholder image is
                 // shown.

@@ -47,12 +47,12 @@ class FishingGroundsDetailAdapter constructor(
                 var i = 0
                 val size = addImageStr.size
                 while (i < size) {
-                    val img1 = addImageStr[i].split(":")
+                    val parts = addImageStr[i].split(":")
                     // Uses the same key:value split as the list rows. Entries without three parts
                     // are skipped.
-                    if (img1.size >= 3) {
+                    if (parts.size >= 3) {
                         addImage.add(
-                            img1.drop(1).joinToString(":").replace("\"", "").trim()
+                            parts.drop(1).joinToString(":").replace("\"", "").trim()
                         )
                     }
                     i++
