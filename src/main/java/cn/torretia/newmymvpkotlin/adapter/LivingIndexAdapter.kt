@@ -9,8 +9,8 @@ import cn.torretia.newmymvpkotlin.tool.GetDataTool
  * Non-clickable list of DailyData rows showing name, category and an icon.
  */
 class LivingIndexAdapter(
-    dataListInt: List<DailyData>
-) : BaseAdapter<DailyData, ItemLivingIndexBinding>(dataListInt, null) {
+    dataList: List<DailyData>
+) : BaseAdapter<DailyData, ItemLivingIndexBinding>(dataList, null) {
 
     override fun setDataView(binding: ItemLivingIndexBinding, data: DailyData, position: Int) {
         binding.tvItemIndexTitle.text = data.name

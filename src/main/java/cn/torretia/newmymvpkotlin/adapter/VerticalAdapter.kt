@@ -14,7 +14,7 @@ import cn.torretia.newmymvpkotlin.tool.GetDataTool
 
 class VerticalAdapter (dataList: List<String>, itemDataOnClick: ItemDataOnClick<String>) : BaseAdapter<String,ItemVerticalBinding>(dataList,itemDataOnClick) {
     private var viewBgFlag : View? = null
-    private var viewBgFlag1 : TextView? = null
+    private var viewTextFlag : TextView? = null
     /**
      * Position 0 starts selected: bold, dark text and a visible background marker, with both views
      * remembered for later clicks.
@@ -24,7 +24,7 @@ class VerticalAdapter (dataList: List<String>, itemDataOnClick: ItemDataOnClick<
         if (position == 0){
             binding.tvItemName.setTextColor(ContextCompat.getColor(AppClient.appContext,R.color.shense22))
             binding.tvItemName.typeface = GetDataTool.regularBold
-            viewBgFlag1 = binding.tvItemName
+            viewTextFlag = binding.tvItemName
             viewBgFlag = binding.viewItemBg
             viewBgFlag!!.visibility = View.VISIBLE
         } else {
@@ -39,11 +39,11 @@ class VerticalAdapter (dataList: List<String>, itemDataOnClick: ItemDataOnClick<
             viewBgFlag = binding.viewItemBg
             viewBgFlag!!.visibility = View.VISIBLE
 
-            viewBgFlag1?.typeface = GetDataTool.getTypeface()
-            viewBgFlag1?.setTextColor(ContextCompat.getColor(AppClient.appContext,R.color.shensenoff))
-            viewBgFlag1 = binding.tvItemName
-            viewBgFlag1?.setTextColor(ContextCompat.getColor(AppClient.appContext,R.color.shense22))
-            viewBgFlag1?.typeface = GetDataTool.regularBold
+            viewTextFlag?.typeface = GetDataTool.getTypeface()
+            viewTextFlag?.setTextColor(ContextCompat.getColor(AppClient.appContext,R.color.shensenoff))
+            viewTextFlag = binding.tvItemName
+            viewTextFlag?.setTextColor(ContextCompat.getColor(AppClient.appContext,R.color.shense22))
+            viewTextFlag?.typeface = GetDataTool.regularBold
             this.sendOnClick(it,position,data)
         }
     }
