@@ -151,7 +151,6 @@ public final class FragmentMonthBinding implements ViewBinding {
 
   @NonNull
   public static FragmentMonthBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Each lookup records its ID before checking it. A break then reaches the throw with id set to
     // the first view not found, and the views that follow are not looked up.

@@ -54,7 +54,6 @@ public final class FragmentPortallBinding implements ViewBinding {
 
   @NonNull
   public static FragmentPortallBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Has the same structure as the longer bindings, with a single lookup. The break leads to the
     // throw that names rvAddList.

@@ -119,7 +119,6 @@ public final class FragmentTideBinding implements ViewBinding {
 
   @NonNull
   public static FragmentTideBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Lookups run in field order and stop at the first missing view. The message therefore names
     // only that one, even when several are absent.
