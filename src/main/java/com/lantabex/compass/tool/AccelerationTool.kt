@@ -83,12 +83,12 @@ class AccelerationTool(
             magneticValues = event.values.clone()
         }
 
-        val R = FloatArray(9)
+        val rotationMatrix = FloatArray(9)
         val values = FloatArray(3)
         // The first array is the 3x3 rotation matrix; the second is only a scratch inclination
         // slot that getOrientation then overwrites with azimuth, pitch and roll.
-        SensorManager.getRotationMatrix(R, values, accelerometerValues, magneticValues)
-        SensorManager.getOrientation(R, values)
+        SensorManager.getRotationMatrix(rotationMatrix, values, accelerometerValues, magneticValues)
+        SensorManager.getOrientation(rotationMatrix, values)
         // Azimuth in radians becomes degrees and is negated so the dial turns against the device:
         // a heading of 0.5 rad gives about -28.6.
         var rotateDegree = -Math.toDegrees(values[0].toDouble())

@@ -54,19 +54,19 @@ class LocationTool(private val context: Context, private val locationInterface: 
             // the last six the network provider.
             for (i in 0..10) {
                 val lm = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-                val gpsProvider = if (i < 5) lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                val providerEnabled = if (i < 5) lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
                 else lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
                 var location: Location? = null
-                if (gpsProvider) {
+                if (providerEnabled) {
                     accuracyCompare = Float.MAX_VALUE
                     val providers = lm.getProviders(true)
                     for (provider in providers) {
                         if (provider != null) {
-                            val l = lm.getLastKnownLocation(provider)
+                            val lastKnown = lm.getLastKnownLocation(provider)
                             // 寻找精确度较高的作为定位点
-                            if (l != null && l.accuracy < accuracyCompare) {
-                                location = l
-                                accuracyCompare = l.accuracy
+                            if (lastKnown != null && lastKnown.accuracy < accuracyCompare) {
+                                location = lastKnown
+                                accuracyCompare = lastKnown.accuracy
                             }
                         }
                     }
