@@ -27,13 +27,13 @@ class LocationTool(
     private val mHandler: Handler = Handler(Looper.getMainLooper()) { msg ->
         stopLocationUpdates()
         val city = msg.obj as String
-        // Every failure text below sets flag to false; only a resolved place counts.
-        val flag = city !in listOf("获取定位失败(Failed to get targeting)", "缺少定位权限", "请开启定位服务",
+        // Every failure text below sets isSucceed to false; only a resolved place counts.
+        val isSucceed = city !in listOf("获取定位失败(Failed to get targeting)", "缺少定位权限", "请开启定位服务",
             "应用已进入后台，停止定位", "无法解析位置")
         val newCity = extractCityName(city)
         locationInterface.postData(
             LocationData(
-                flag,
+                isSucceed,
                 newCity,
                 newCity,
                 latitude,
@@ -60,8 +60,8 @@ class LocationTool(
     private fun extractCityName(fullAddress: String): String {
         val provinceIndex = fullAddress.indexOf("省")
         val cityIndex = fullAddress.indexOf("市")
-        val countyIndex = fullAddress.indexOf("区")
-        val districtIndex = fullAddress.indexOf("县")
+        val districtIndex = fullAddress.indexOf("区")
+        val countyIndex = fullAddress.indexOf("县")
 
         return when {
             provinceIndex != -1 && cityIndex != -1 && provinceIndex < cityIndex ->
@@ -71,8 +71,8 @@ class LocationTool(
                 val end = when {
                     // 区 or 县 only marks the end when it comes after 市. Otherwise the whole string
                     // is kept.
-                    countyIndex != -1 && countyIndex > cityIndex -> countyIndex
                     districtIndex != -1 && districtIndex > cityIndex -> districtIndex
+                    countyIndex != -1 && countyIndex > cityIndex -> countyIndex
                     else -> fullAddress.length
                 }
                 fullAddress.substring(0, end)  // 提取从开始到市之后的区或县之前的部分
