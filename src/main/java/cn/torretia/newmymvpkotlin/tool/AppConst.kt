@@ -33,8 +33,8 @@ object AppConst {
     /**
      * Keeps the settings in memory and also stores them as JSON under "dataAdvertAppSet".
      */
-    fun setAdvertAppSet(it: FreeTimeModel) {
-        dataAdvertAppSet = it
+    fun setAdvertAppSet(appSet: FreeTimeModel) {
+        dataAdvertAppSet = appSet
         AppClient.sharedPf.setDataString("dataAdvertAppSet", Gson().toJson(dataAdvertAppSet).toString())
     }
 

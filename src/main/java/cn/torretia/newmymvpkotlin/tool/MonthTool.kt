@@ -265,18 +265,18 @@ class MonthTool(private val binding: FragmentMonthBinding, private val activity:
         )
     }
 
-    private fun setMoonData(it: MoonData): MoonData {
+    private fun setMoonData(data: MoonData): MoonData {
         // A missing rise or set time shows the literal text "null".
-        binding.tvMonthOutTime.text = if (!it.moonrise.isNullOrEmpty()) TimeStampTool.getTimeDateString(
-            it.moonrise.toString(),
+        binding.tvMonthOutTime.text = if (!data.moonrise.isNullOrEmpty()) TimeStampTool.getTimeDateString(
+            data.moonrise.toString(),
             "HH:mm"
         ) else "null"
-        binding.tvMonthInTime.text = if (!it.moonset.isNullOrEmpty()) TimeStampTool.getTimeDateString(
-            it.moonset.toString(),
+        binding.tvMonthInTime.text = if (!data.moonset.isNullOrEmpty()) TimeStampTool.getTimeDateString(
+            data.moonset.toString(),
             "HH:mm"
         ) else "null"
-        setMoon(it)
-        return it
+        setMoon(data)
+        return data
     }
 
     @Synchronized
@@ -314,8 +314,8 @@ class MonthTool(private val binding: FragmentMonthBinding, private val activity:
         binding.rvMonthList.adapter?.notifyDataSetChanged()
     }
 
-    private fun setSunData(it: SunData): SunData {
-        if (!it.sunrise.isNullOrEmpty()) {
+    private fun setSunData(sunData: SunData): SunData {
+        if (!sunData.sunrise.isNullOrEmpty()) {
             var isSet = true
             for (s in dataListString) {
                 if (s == "日出") {
@@ -327,13 +327,13 @@ class MonthTool(private val binding: FragmentMonthBinding, private val activity:
                 dataListImage.add(R.mipmap.icon_richu)
                 dataListTimer.add(
                     TimeStampTool.getTimeDateString(
-                        it.sunrise,
+                        sunData.sunrise,
                         "HH:mm"
                     )
                 )
             }
         }
-        if (!it.sunset.isNullOrEmpty()) {
+        if (!sunData.sunset.isNullOrEmpty()) {
             var isSet = true
             for (s in dataListString) {
                 if (s == "日落") {
@@ -345,17 +345,17 @@ class MonthTool(private val binding: FragmentMonthBinding, private val activity:
                 dataListImage.add(R.mipmap.icon_riluo)
                 dataListTimer.add(
                     TimeStampTool.getTimeDateString(
-                        it.sunset,
+                        sunData.sunset,
                         "HH:mm"
                     )
                 )
             }
         }
         binding.rvMonthList.adapter?.notifyDataSetChanged()
-        return it
+        return sunData
     }
 
-    private fun setNextFullMoon(it: NextFullMoonData): NextFullMoonData {
+    private fun setNextFullMoon(nextFullMoon: NextFullMoonData): NextFullMoonData {
         var isSet = true
         for (s in dataListString) {
             if (s == "下一个满月") {
@@ -365,14 +365,14 @@ class MonthTool(private val binding: FragmentMonthBinding, private val activity:
         if (isSet) {
             // The API time is divided by 60 twice here, so a value of 90000 becomes 1500 and shows
             // as "25h0m".
-            val time = it.time / 60
+            val time = nextFullMoon.time / 60
             dataListString.add("下一个满月")
             dataListImage.add(R.mipmap.icon_manyue)
             dataListTimer.add("${time / 60}h${time % 60}m")
             binding.rvMonthList.adapter?.notifyDataSetChanged()
         }
         binding.rvMonthList.adapter?.notifyDataSetChanged()
-        return it
+        return nextFullMoon
     }
 
     /**

@@ -16,10 +16,10 @@ class TideTool {
      * Flattens ports, then their sub-lists, into a single list of NearbyPortListTwo for dataCall.
      * For example, 2 ports with 3 groups of 4 each give 24 items.
      */
-    fun getData(it: LocationData, dataCall: DataCall<List<NearbyPortListTwo>>) {
+    fun getData(location: LocationData, dataCall: DataCall<List<NearbyPortListTwo>>) {
         val map = PublicApiConst.getBaseHaMap()
-        map.put( "lng",it.longitude)
-        map.put( "lat",it.latitude)
+        map.put( "lng",location.longitude)
+        map.put( "lat",location.latitude)
         // Replaces the previous call, so stop() cancels only the most recent request.
         nearbyPort = PublicRetrofitManager.apiRequest.getNearbyPort(PublicApiConst.getRequestBody(map))
         nearbyPort?.enqueue(PublicRequsetCallBack({
