@@ -37,7 +37,7 @@ class MonthTool(private val binding: FragmentMonthBinding, private val activity:
     /**
      * Last moon image URL loaded, used to avoid reloading the same picture.
      */
-    private var setMoonUrl = ""
+    private var lastMoonUrl = ""
 
     /**
      * These three lists are parallel: index i of each describes one row of the grid.
@@ -295,13 +295,13 @@ class MonthTool(private val binding: FragmentMonthBinding, private val activity:
                 /**
                  * 避免重复放一样的图片
                  */
-                if (setMoonUrl == tempUrl) {
+                if (lastMoonUrl == tempUrl) {
                     // Returning here also skips the phase-name update and the adapter refresh
                     // below, so a repeated icon leaves the list notification to the other
                     // callbacks.
                     return
                 }
-                setMoonUrl = tempUrl
+                lastMoonUrl = tempUrl
                 GlideLoadingTool.getUriBitmap(binding.ivMonthStateImage.context, tempUrl, DataCallCustom<Bitmap>(
                     success = {
                         binding.ivMonthStateImage.setImageBitmap(it)
