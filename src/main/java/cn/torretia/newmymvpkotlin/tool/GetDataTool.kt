@@ -56,10 +56,10 @@ object GetDataTool {
             }
             if (isAll) newLocationData(activity,dataCall)
             else {
-                val isToast = AppClient.sharedPf.getDataLong("isToastGetLocationData")
+                val lastAskTime = AppClient.sharedPf.getDataLong("isToastGetLocationData")
                 // The permission request is shown at most once per five minutes (5*60*1000 =
                 // 300000 ms); inside that window the call returns without invoking dataCall.
-                if (System.currentTimeMillis() - isToast > 5*60*1000L){
+                if (System.currentTimeMillis() - lastAskTime > 5*60*1000L){
                     //没有获取位置权限，先申请位置权限
                     AppClient.sharedPf.setDataLong("isToastGetLocationData",System.currentTimeMillis())
                     PermissionsManager.init().setPermissionsData(des,listOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")).setRefuseData(false).request(activity){ state ->
