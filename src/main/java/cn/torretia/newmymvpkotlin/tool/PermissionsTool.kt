@@ -30,9 +30,9 @@ class PermissionsTool {
         )
         // Emits a single combined result: true only if every requested permission is granted, so
         // one refusal reports false and opens the guide.
-        permission.subscribe { aBoolean: Boolean ->
-            tfInterface.tfChoose(aBoolean)
-            if (!aBoolean) {
+        permission.subscribe { granted: Boolean ->
+            tfInterface.tfChoose(granted)
+            if (!granted) {
                 guide("存储权限")
             }
         }
@@ -44,18 +44,18 @@ class PermissionsTool {
     fun getPermission(permissionsText: String, vararg permissions: String?) {
         val rxPermissions = RxPermissions(activity)
         val permission = rxPermissions.request(*permissions)
-        permission.subscribe { aBoolean: Boolean ->
-            tfInterface.tfChoose(aBoolean)
-            if (!aBoolean) {
+        permission.subscribe { granted: Boolean ->
+            tfInterface.tfChoose(granted)
+            if (!granted) {
                 guide(permissionsText)
             }
         }
     }
 
-    private fun guide(permissions: String) {
+    private fun guide(permissionsText: String) {
         val dia =
             AlertDialog.Builder(activity)
-                .setMessage("需要开启" + permissions + "权限才能使用此功能,设置权限之后需要重启当前界面即可使用哦！")
+                .setMessage("需要开启" + permissionsText + "权限才能使用此功能,设置权限之后需要重启当前界面即可使用哦！")
                 .setPositiveButton("设置") { dialog, which ->
                     val intent = Intent()
                     // Opens this app's own details page in system settings, built from the package
