@@ -35,7 +35,7 @@ object AppConst {
      */
     fun setAdvertAppSet(appSet: FreeTimeModel) {
         dataAdvertAppSet = appSet
-        AppClient.sharedPf.setDataString("dataAdvertAppSet", Gson().toJson(dataAdvertAppSet).toString())
+        AppClient.sharedPf.setDataString("dataAdvertAppSet", Gson().toJson(dataAdvertAppSet))
     }
 
     /**

@@ -63,8 +63,7 @@ object TimeStampTool {
         // parse throws ParseException on text that does not fit the pattern; it does not return
         // null.
         val date = formatter.parse(str_date)
-        val t = date?.time
-        return t ?: 0
+        return date?.time ?: 0
     }
 
 }
