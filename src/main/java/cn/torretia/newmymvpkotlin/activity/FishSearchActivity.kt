@@ -40,7 +40,7 @@ class FishSearchActivity : BaseMVPActivity<ActivityFishSearchBinding, List<FishD
                         activity = this@FishSearchActivity,
                         message = "正在为您查找数据中，请耐心等待！"
                     )
-                    (presenter as FishPresenter).startGetData(query)
+                    presenter.startGetData(query)
                 }
                 // Returning false leaves the SearchView's default submit handling in place after
                 // the search has started.

@@ -63,7 +63,7 @@ class PortAllActivity : BaseMVPActivity<ActivityPortAllBinding, List<NearbyPortD
         // An empty cache means nothing was loaded yet; a non-empty one is shown directly with no
         // network call.
         if(dataList.isEmpty()){
-            (presenter as PortAllPresenter).startGetData()
+            presenter.startGetData()
         }else{
             setData()
         }

@@ -90,7 +90,7 @@ class VipActivity : BaseMVPActivity<ActivityVipBinding, List<PublicVipData>, Vip
         // Passing -1 loads the plan list; onMyClick passes a pay type and plan id instead, to
         // start a payment.
         setData()
-        (presenter as VipPresenter).startGetData(-1)
+        presenter.startGetData(-1)
 
         setOnClickListener(
             binding.tvWxPay,//微信

@@ -170,7 +170,7 @@ class VipDialog : BaseMVPActivity<ActivityVipDialogBinding, List<PublicVipData>,
             }
         }
         setData()
-        (presenter as VipPresenter).startGetData(-1)
+        presenter.startGetData(-1)
         setOnClickListener(
             (binding as ActivityVipDialogBinding).tvWxPay,
             (binding as ActivityVipDialogBinding).cbWxPay,

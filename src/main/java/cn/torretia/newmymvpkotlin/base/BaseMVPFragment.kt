@@ -7,7 +7,6 @@ import android.view.View
 import android.view.View.OnClickListener
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleObserver
 import androidx.viewbinding.ViewBinding
 import cn.torretia.newmymvpkotlin.contract.BaseContract
 import cn.torretia.newmymvpkotlin.eventbustool.EventBus
@@ -38,10 +37,10 @@ abstract class BaseMVPFragment<V : ViewBinding, D, P : BasePresenter<D>> : Fragm
         // The presenter class needs a public no-argument constructor; newInstance fails otherwise.
         presenter = ((this.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[2] as Class<P>)
             .newInstance()
-        (presenter as P)!!.setData(this, requireActivity())
-        // The cast throws unless the presenter implements LifecycleObserver. It observes the view's
-        // lifecycle, so a recreated view releases the presenter made for the old one.
-        viewLifecycleOwner.lifecycle.addObserver(presenter as LifecycleObserver)
+        presenter.setData(this, requireActivity())
+        // The presenter observes the view's lifecycle, so a recreated view releases the presenter
+        // made for the old one.
+        viewLifecycleOwner.lifecycle.addObserver(presenter)
         // Runs after the presenter is set, so initData can use it.
         initData()
         initOnclick()

@@ -3,7 +3,6 @@ package cn.torretia.newmymvpkotlin.fragment
 import android.content.Intent
 import android.view.View
 
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 
 import cn.torretia.newmymvpkotlin.activity.FishSearchActivity
@@ -50,7 +49,7 @@ class FishChildFirstFragment :
     }
 
     override fun initData() {
-        (presenter as FishPresenter).startGetData("")
+        presenter.startGetData("")
         //搜索框
         binding.llSearch.setOnClickListener {
             val intent = Intent(
@@ -86,7 +85,7 @@ class FishChildFirstFragment :
             adapter =
                 FragTabAdapter(
                     this@FishChildFirstFragment.childFragmentManager,
-                    (this@FishChildFirstFragment.dataListFragment as List<Fragment>), this@FishChildFirstFragment.dataListString
+                    this@FishChildFirstFragment.dataListFragment, this@FishChildFirstFragment.dataListString
                 )
         }
     }
