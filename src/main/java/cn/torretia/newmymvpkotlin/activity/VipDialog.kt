@@ -108,16 +108,16 @@ class VipDialog : BaseMVPActivity<ActivityVipDialogBinding, List<PublicVipData>,
 
     override fun initData() {
 
-        cbflage = (binding as ActivityVipDialogBinding).cbWxPay
-        (binding as ActivityVipDialogBinding).rvVipListType.adapter = VipTypeAdapter(
+        cbflage = binding.cbWxPay
+        binding.rvVipListType.adapter = VipTypeAdapter(
             GetDataTool.getVipTypeImage(),
             GetDataTool.getVipTypeName()
         )
-        (binding as ActivityVipDialogBinding).rvVipListType.layoutManager =
-            GridLayoutManager((binding as ActivityVipDialogBinding).rvVipListType.context, 3)
-        (binding as ActivityVipDialogBinding).rvVipListType.addItemDecoration(MyItemDecoration(0, 20, 0, 20))
+        binding.rvVipListType.layoutManager =
+            GridLayoutManager(binding.rvVipListType.context, 3)
+        binding.rvVipListType.addItemDecoration(MyItemDecoration(0, 20, 0, 20))
 
-        (binding as ActivityVipDialogBinding).icBack.setOnClickListener {
+        binding.icBack.setOnClickListener {
             finish()
 
         }
@@ -134,7 +134,7 @@ class VipDialog : BaseMVPActivity<ActivityVipDialogBinding, List<PublicVipData>,
         if (isTodayFree || AppClient.userData.status == "2")
             (binding as ActivityVipDialogBinding).tvAD.visibility = View.GONE
         // While free times remain, a rewarded video unlocks free use; otherwise open the VIP page
-        (binding as ActivityVipDialogBinding).tvAD.setOnClickListener {
+        binding.tvAD.setOnClickListener {
             isTvAdClickable = false
             // usedTimes and maxTimes were read once when the screen was built, so the comparison
             // and the increment below use those values. With usedTimes 1, a rewarded video stores
@@ -172,13 +172,13 @@ class VipDialog : BaseMVPActivity<ActivityVipDialogBinding, List<PublicVipData>,
         setData()
         presenter.startGetData(-1)
         setOnClickListener(
-            (binding as ActivityVipDialogBinding).tvWxPay,
-            (binding as ActivityVipDialogBinding).cbWxPay,
-            (binding as ActivityVipDialogBinding).tvAliPay,
-            (binding as ActivityVipDialogBinding).cbAliPay,
-            (binding as ActivityVipDialogBinding).tvOkPay
+            binding.tvWxPay,
+            binding.cbWxPay,
+            binding.tvAliPay,
+            binding.cbAliPay,
+            binding.tvOkPay
         )
-        (binding as ActivityVipDialogBinding).llLogin.setOnClickListener {
+        binding.llLogin.setOnClickListener {
             if (!AppClient.userData.isLogin) {
                 val gotoVipAc = Intent(AppClient.appContext, LoginActivity::class.java)
                 gotoVipAc.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -202,7 +202,7 @@ class VipDialog : BaseMVPActivity<ActivityVipDialogBinding, List<PublicVipData>,
                 (binding as ActivityVipDialogBinding).cbChoose.visibility = View.GONE
             }
         }
-        (binding as ActivityVipDialogBinding).tvHuiYuan.setOnClickListener {
+        binding.tvHuiYuan.setOnClickListener {
             val gotoWebViewAc = Intent(AppClient.appContext, WebViewActivity::class.java)
                 .putExtras(
                     MyBundleData.setKeyData(
@@ -228,24 +228,24 @@ class VipDialog : BaseMVPActivity<ActivityVipDialogBinding, List<PublicVipData>,
         val userData = AppClient.userData
         DialogManagerTool.dismissLoadingDialog()
         GlideLoadingTool.glideLoad(
-            (binding as ActivityVipDialogBinding).ivUserHead,
+            binding.ivUserHead,
             if (userData.isLogin) userData.avatar else R.mipmap.icon_me_touxiang_yidenglu,
             1000
         )
-        (binding as ActivityVipDialogBinding).tvUserName.text =
+        binding.tvUserName.text =
             if (userData.isLogin) userData.userName
             else "未登录"
-        (binding as ActivityVipDialogBinding).tvVipTime.text =
+        binding.tvVipTime.text =
             if (userData.isLogin && userData.status == "2")
                 "会员有效期：" + userData.userVipTime
             else if (userData.isLogin)
                 "开通会员，解锁特权"
             else
                 "快去登录解锁更多功能吧"
-        (binding as ActivityVipDialogBinding).ivVipIcon.visibility =
+        binding.ivVipIcon.visibility =
             if (userData.status == "2") View.VISIBLE else View.INVISIBLE
 
-        (binding as ActivityVipDialogBinding).ivIsLogin.visibility =
+        binding.ivIsLogin.visibility =
             if (userData.isLogin)
             View.INVISIBLE
             else
@@ -254,7 +254,7 @@ class VipDialog : BaseMVPActivity<ActivityVipDialogBinding, List<PublicVipData>,
     }
 
     override fun onMyClick(v: View) {
-        if (v.id == (binding as ActivityVipDialogBinding).tvOkPay.id) {
+        if (v.id == binding.tvOkPay.id) {
             // The agreement check comes first, so a login prompt or plan check never appears
             // before it is accepted.
             if (!(binding as ActivityVipDialogBinding).cbChoose.isChecked) {
@@ -297,12 +297,12 @@ class VipDialog : BaseMVPActivity<ActivityVipDialogBinding, List<PublicVipData>,
             // one of these.
             cbflage.isChecked = false
             cbflage =
-                if (v.id == (binding as ActivityVipDialogBinding).tvWxPay.id || v.id == (binding as ActivityVipDialogBinding).cbWxPay.id)
-                    (binding as ActivityVipDialogBinding).cbWxPay
+                if (v.id == binding.tvWxPay.id || v.id == binding.cbWxPay.id)
+                    binding.cbWxPay
                 else
-                    (binding as ActivityVipDialogBinding).cbAliPay
+                    binding.cbAliPay
             cbflage.isChecked = true
-            vipPayType = if (v.id == (binding as ActivityVipDialogBinding).tvWxPay.id || v.id == (binding as ActivityVipDialogBinding).cbWxPay.id)
+            vipPayType = if (v.id == binding.tvWxPay.id || v.id == binding.cbWxPay.id)
                 1
             else
                 2
@@ -323,14 +323,14 @@ class VipDialog : BaseMVPActivity<ActivityVipDialogBinding, List<PublicVipData>,
         if (data.isNotEmpty()) {
             payData = data.get(0)
         }
-        (binding as ActivityVipDialogBinding).rvVipList.adapter =
+        binding.rvVipList.adapter =
             VipAdapter(data, ItemDataOnClickCustom<PublicVipData> { _, _, itemData ->
                 payData = itemData
             })
-        (binding as ActivityVipDialogBinding).rvVipList.layoutManager = GridLayoutManager(
-            (binding as ActivityVipDialogBinding).rvVipList.context, 1
+        binding.rvVipList.layoutManager = GridLayoutManager(
+            binding.rvVipList.context, 1
         )
-        (binding as ActivityVipDialogBinding).rvVipList.addItemDecoration(
+        binding.rvVipList.addItemDecoration(
             MyItemDecoration(40, 20, 40, 20)
         )
     }
