@@ -39,9 +39,8 @@ class MonthFragment : BaseFragment<FragmentMonthBinding>() {
             setMonthBg()
         }else{
             if (data.data is GetCityData) {
-                val dataAll = data.data as GetCityData
                 // Only the first location is used; an empty location list would throw here.
-                val cityData = dataAll.location[0] as cn.torretia.newmymvpkotlin.data.publicdata.LocationData
+                val cityData = data.data.location[0]
                 binding.tvCity.text = cityData.name
                 // The moon data for the new city is computed for the currently chosen day, not for
                 // today.

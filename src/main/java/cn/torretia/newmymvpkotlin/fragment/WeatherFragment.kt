@@ -33,11 +33,9 @@ class WeatherFragment : BaseFragment<FragmentWeatherBinding>() {
         super.eventData(data)
         when (data.data) {
             is GetCityData -> {
-                val da = data.data as GetCityData
                 // An empty location list is ignored; only the first entry is used.
-                if (da.location.isNotEmpty()) {
-                    val location: cn.torretia.newmymvpkotlin.data.publicdata.LocationData =
-                        da.location[0] as cn.torretia.newmymvpkotlin.data.publicdata.LocationData
+                if (data.data.location.isNotEmpty()) {
+                    val location = data.data.location[0]
                     // Skips the requests when the city shown is already this one, so a repeated
                     // event does not reload the same weather.
                     if (getBinding().tvWeatherCity.text.toString() != location.name) {
