@@ -29,10 +29,10 @@ class AgreementActivity : BaseActivity<ActivityAgreementBinding>() {
     override fun initData() {
         // The launcher must put a Boolean at bundle index 0; true selects the user agreement,
         // false the privacy policy. Any other type throws ClassCastException here.
-        val boolean = getBundleData(0) as Boolean
-        binding.llTitle.getTitleView().text = if (boolean) "用户协议" else "隐私协议"
+        val isUserAgreement = getBundleData(0) as Boolean
+        binding.llTitle.getTitleView().text = if (isUserAgreement) "用户协议" else "隐私协议"
         WebViewTool().setProgressBar(binding.pbNumber).setUrl(
-            url = if (boolean) AppConst.userUrl else AppConst.privateUrl,
+            url = if (isUserAgreement) AppConst.userUrl else AppConst.privateUrl,
             webView = binding.wvAgreement
         )
 

@@ -11,10 +11,10 @@ import cn.torretia.newmymvpkotlin.databinding.ActivityFishingTextBinding
 class FishingTextActivity : BaseActivity<ActivityFishingTextBinding>() {
 
     override fun initData() {
-        val list = getBundleData(0) as FishIngListData
+        val fishingData = getBundleData(0) as FishIngListData
         // Bundle index 0 must hold a FishIngListData; only its title and content are shown.
-        binding.tvFishingTitle.text = list.title
-        binding.tvFishIngContent.text = list.content
+        binding.tvFishingTitle.text = fishingData.title
+        binding.tvFishIngContent.text = fishingData.content
     }
 
 

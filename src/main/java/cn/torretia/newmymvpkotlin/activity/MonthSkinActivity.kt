@@ -25,12 +25,12 @@ class MonthSkinActivity : BaseActivity<ActivityMonthSkinBinding>(){
     /**
      * Read once when the activity is created and passed to the adapter.
      */
-    private val dataIntS = AppClient.sharedPf.getDataIntS("MonthResourceBg")
+    private val savedBgId = AppClient.sharedPf.getDataIntS("MonthResourceBg")
 
     override fun initData() {
         binding.tvSkinTitle.typeface = GetDataTool.regularBold
 
-        val adapter = MonthSkinAdapter(dataIntS, ResourceTool.getDataResourceList(), ItemDataOnClickCustom { _, _, data: PublicResourceData ->
+        val adapter = MonthSkinAdapter(savedBgId, ResourceTool.getDataResourceList(), ItemDataOnClickCustom { _, _, data: PublicResourceData ->
             publicResourceData = data
         })
         val layoutManager = LinearLayoutManager(binding.rvSkinList.context)

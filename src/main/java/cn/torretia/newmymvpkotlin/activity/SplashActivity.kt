@@ -78,9 +78,9 @@ class SplashActivity : BaseMVPActivity<ActivitySplashBinding, List<AdvertData>, 
                 AdvertConfig.initParam(this@SplashActivity,oaid)
                 Fhad_HttpMethodUtils.setAdvertFreeTime(this@SplashActivity)
                 Fhad_HttpMethodUtils.updateAdvert_v2(this@SplashActivity, object : FhAd_BaseObserver<FhAd_BaseEntity<MutableList<AdvertData>>>(){
-                    override fun onNext(listFhAd_baseEntity: FhAd_BaseEntity<MutableList<AdvertData>>) {
+                    override fun onNext(entity: FhAd_BaseEntity<MutableList<AdvertData>>) {
                         try {
-                            AdvertDataType.advertList = listFhAd_baseEntity.data
+                            AdvertDataType.advertList = entity.data
                             //登录主界面
                             if (AppClient.getUserData().status=="2"){
                                 AppClient.appContext?.startActivity(Intent(AppClient.appContext,MainActivity::class.java)
@@ -102,8 +102,8 @@ class SplashActivity : BaseMVPActivity<ActivitySplashBinding, List<AdvertData>, 
 
                     // A failed ad request still opens MainActivity so the app never stays stuck on
                     // the splash.
-                    override fun onError(eThrowable: Throwable) {
-                        super.onError(eThrowable)
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
                         //登录主界面
                         AppClient.appContext?.startActivity(Intent(AppClient.appContext, MainActivity::class.java)
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))

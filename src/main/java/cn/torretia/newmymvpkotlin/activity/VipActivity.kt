@@ -80,9 +80,9 @@ class VipActivity : BaseMVPActivity<ActivityVipBinding, List<PublicVipData>, Vip
      * Holds the currently checked payment CheckBox so a tap can uncheck it before checking the new
      * one, keeping exactly one checked.
      */
-    private lateinit var cbflage:CheckBox
+    private lateinit var checkedPayBox:CheckBox
     override fun initData() {
-        cbflage = binding.cbWxPay
+        checkedPayBox = binding.cbWxPay
         binding.rvVipListType.adapter = VipTypeAdapter(GetDataTool.getVipTypeImage(), GetDataTool.getVipTypeName())
         binding.rvVipListType.layoutManager = GridLayoutManager(binding.rvVipListType.context, 3)
         binding.rvVipListType.addItemDecoration(MyItemDecoration(0, 20, 0, 20))
@@ -182,11 +182,11 @@ class VipActivity : BaseMVPActivity<ActivityVipBinding, List<PublicVipData>, Vip
                 showToast(getString(R.string.openVipType))
             }
         }else{
-            cbflage.isChecked = false
+            checkedPayBox.isChecked = false
             // The WeChat label and box both select WeChat; every other non-pay view in the click
             // list selects Alipay.
-            cbflage = if (v.id == binding.tvWxPay.id || v.id == binding.cbWxPay.id) binding.cbWxPay else binding.cbAliPay
-            cbflage.isChecked = true
+            checkedPayBox = if (v.id == binding.tvWxPay.id || v.id == binding.cbWxPay.id) binding.cbWxPay else binding.cbAliPay
+            checkedPayBox.isChecked = true
             vipPayType = if (v.id == binding.tvWxPay.id || v.id == binding.cbWxPay.id) 1 else 2
         }
     }

@@ -42,7 +42,7 @@ import cn.torretia.newmymvpkotlin.user.UserData
 
 class VipDialog : BaseMVPActivity<ActivityVipDialogBinding, List<PublicVipData>, VipPresenter>() {
     private var vipPayType: Int = 1
-    private lateinit var cbflage: CheckBox
+    private lateinit var checkedPayBox: CheckBox
     private var payData: PublicVipData? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         // The no-title feature is requested before super.onCreate, while window features can still
@@ -108,7 +108,7 @@ class VipDialog : BaseMVPActivity<ActivityVipDialogBinding, List<PublicVipData>,
 
     override fun initData() {
 
-        cbflage = binding.cbWxPay
+        checkedPayBox = binding.cbWxPay
         binding.rvVipListType.adapter = VipTypeAdapter(
             GetDataTool.getVipTypeImage(),
             GetDataTool.getVipTypeName()
@@ -180,10 +180,10 @@ class VipDialog : BaseMVPActivity<ActivityVipDialogBinding, List<PublicVipData>,
         )
         binding.llLogin.setOnClickListener {
             if (!AppClient.userData.isLogin) {
-                val gotoVipAc = Intent(AppClient.appContext, LoginActivity::class.java)
-                gotoVipAc.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                val gotoLoginAc = Intent(AppClient.appContext, LoginActivity::class.java)
+                gotoLoginAc.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 AppClient.appContext.startActivity(
-                    gotoVipAc
+                    gotoLoginAc
                 )
             } else {
                 showToast("已经登录了哦，无需再登录啦!")
@@ -283,10 +283,10 @@ class VipDialog : BaseMVPActivity<ActivityVipDialogBinding, List<PublicVipData>,
                     showToast(getString(R.string.openVipType))
                 }
             } else {
-                val gotoVipAc = Intent(AppClient.appContext, LoginActivity::class.java)
-                gotoVipAc.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                val gotoLoginAc = Intent(AppClient.appContext, LoginActivity::class.java)
+                gotoLoginAc.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 AppClient.appContext.startActivity(
-                    gotoVipAc
+                    gotoLoginAc
                 )
                 showToast(getString(R.string.isLoginCanPay))
             }
@@ -295,13 +295,13 @@ class VipDialog : BaseMVPActivity<ActivityVipDialogBinding, List<PublicVipData>,
             // method's box becomes current. Taps on the WeChat label or box select type 1; any
             // other non-confirm click selects type 2, so every view registered for clicks must be
             // one of these.
-            cbflage.isChecked = false
-            cbflage =
+            checkedPayBox.isChecked = false
+            checkedPayBox =
                 if (v.id == binding.tvWxPay.id || v.id == binding.cbWxPay.id)
                     binding.cbWxPay
                 else
                     binding.cbAliPay
-            cbflage.isChecked = true
+            checkedPayBox.isChecked = true
             vipPayType = if (v.id == binding.tvWxPay.id || v.id == binding.cbWxPay.id)
                 1
             else
