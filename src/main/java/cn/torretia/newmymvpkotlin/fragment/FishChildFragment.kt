@@ -18,7 +18,7 @@ import cn.torretia.newmymvpkotlin.myinterface.MyItemDecoration
 import cn.torretia.newmymvpkotlin.tool.MyBundleData
 
 class FishChildFragment : BaseFragment<FragmentFishChildBinding>() {
-    private var bundleData = 0
+    private var pageIndex = 0
     private val dataList: MutableList<FishList> = ArrayList()
     /**
      * Items are appended, not replaced, so a second matching reply adds duplicates until initData
@@ -26,14 +26,14 @@ class FishChildFragment : BaseFragment<FragmentFishChildBinding>() {
      */
     override fun eventData(data: EventBusData) {
         super.eventData(data)
-        val dataA = data.data
+        val payload = data.data
         //判断事件是否是发给当前页的
-        if (data.eventNumber == bundleData) {
+        if (data.eventNumber == pageIndex) {
             //只取列表中的FishList
-            when (dataA) {
+            when (payload) {
                 is List<*> -> {
                     // Items that are not FishList are skipped without notice.
-                    for (item in dataA) {
+                    for (item in payload) {
                         if (item is FishList) {
                             dataList.add(item)
                         }
@@ -50,7 +50,7 @@ class FishChildFragment : BaseFragment<FragmentFishChildBinding>() {
         dataList.clear()
 
         //取出本页的序号
-        bundleData = getBundleData(0) as Int
+        pageIndex = getBundleData(0) as Int
 
         binding.rvFishList.apply {
             adapter = FishChildAdapter(dataList, ItemDataOnClickCustom<FishList>({ _: View, _: Int, data: FishList ->
@@ -78,7 +78,7 @@ class FishChildFragment : BaseFragment<FragmentFishChildBinding>() {
         // page is registered.
         EventBus.postData(
             EventBusData(
-                bundleData,
+                pageIndex,
                 FishChildFirstFragment::class.java.name,
                 true
             )

@@ -33,15 +33,15 @@ class FishingGroundsFragment : BaseFragment<FragmentFishingGroundsBinding>() {
 
     override fun eventData(data: EventBusData) {
         super.eventData(data)
-        val any = data.data
-        when(any){
+        val payload = data.data
+        when(payload){
             is GetCityData->{
                 val baseHaMap = PublicApiConst.getBaseHaMap()
                 // Only the first entry of the returned location list is used, and get(0) throws if
                 // that list is empty.
-                baseHaMap["lat"] = any.location.get(0).lat
-                baseHaMap["lng"] = any.location.get(0).lon
-                getData(baseHaMap,any.location.get(0).name)
+                baseHaMap["lat"] = payload.location.get(0).lat
+                baseHaMap["lng"] = payload.location.get(0).lon
+                getData(baseHaMap,payload.location.get(0).name)
             }
         }
     }
@@ -127,9 +127,9 @@ class FishingGroundsFragment : BaseFragment<FragmentFishingGroundsBinding>() {
     }
     //查找钓场的地址信息
     private fun getName(name:String){
-        val s = PublicApiConst.getBaseHaMap()
-        s.put("name",name)
-        val address = PublicRetrofitManager.getApiRequest().getAddress(PublicApiConst.getRequestBody(s))
+        val params = PublicApiConst.getBaseHaMap()
+        params.put("name",name)
+        val address = PublicRetrofitManager.getApiRequest().getAddress(PublicApiConst.getRequestBody(params))
         address.enqueue(PublicRequsetCallBack(
             {
                 if (it.isEmpty()){

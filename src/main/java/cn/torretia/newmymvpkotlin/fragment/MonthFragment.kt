@@ -127,44 +127,44 @@ class MonthFragment : BaseFragment<FragmentMonthBinding>() {
             }
         }
     }
-    private  fun verifyDate(it:Solar){
-        val timeLog = TimeStampTool.getTimeLong(it.toYmd())
+    private  fun verifyDate(solar:Solar){
+        val chosenTime = TimeStampTool.getTimeLong(solar.toYmd())
         // Today is rounded to midnight by formatting it as yyyy-MM-dd and parsing it back, so it
         // compares day to day with the chosen date.
-        val timeLogsYear =  TimeStampTool.getTimeLong(TimeStampTool.getTimeDateString(System.currentTimeMillis(),"yyyy-MM-dd"))
+        val todayTime =  TimeStampTool.getTimeLong(TimeStampTool.getTimeDateString(System.currentTimeMillis(),"yyyy-MM-dd"))
         // Dates before today are rejected before the upper bound is checked, so only one toast
         // shows.
-        if(timeLog<timeLogsYear){
+        if(chosenTime<todayTime){
             showToast("只能查看今天之后（包括今天）的数据哦")
             return
         }
         // The window is 59 days past today in milliseconds (59 × 86,400,000 = 5,097,600,000), so
         // today plus the next 59 days, 60 days in all, can be shown; anything later only gets a
         // toast.
-        if(timeLog-timeLogsYear>(86400000.toLong()*59)){
+        if(chosenTime-todayTime>(86400000.toLong()*59)){
             showToast("只能查看60天之内的数据哦")
         }else{
-            setSolarData(it)
+            setSolarData(solar)
         }
     }
-    private  fun setSolarData(it:Solar){
-        chooseData = it
-        val timeData = it.toYmd().split("-")
+    private  fun setSolarData(solar:Solar){
+        chooseData = solar
+        val timeData = solar.toYmd().split("-")
         binding.tvChooseTime.text = "${timeData[0]}年${timeData[1]}月${timeData[2]}日"
 
-        val lunar = it.lunar
+        val lunar = solar.lunar
         binding.tvMonthDay.text =
         "${lunar.yearGan}${lunar.yearZhiExact}年  ${lunar.monthInChinese}月${lunar.dayInChinese}"
-        monthTool?.setTimer(TimeStampTool.getTimeLong(it.toYmd()))
+        monthTool?.setTimer(TimeStampTool.getTimeLong(solar.toYmd()))
     }
-    private  fun setLunarData(it:Lunar){
+    private  fun setLunarData(lunar:Lunar){
         // chooseData always stays a Solar, so the day buttons step in solar days even after a
         // lunar pick.
-        chooseData = it.solar
-        val timeData = it.solar.toYmd().split("-")
+        chooseData = lunar.solar
+        val timeData = lunar.solar.toYmd().split("-")
         binding.tvChooseTime.text = "${timeData[0]}年${timeData[1]}月${timeData[2]}日"
-        binding.tvMonthDay.text = "${it.yearGan}${it.yearZhiExact}年  ${it.monthInChinese}月${it.dayInChinese}"
-        monthTool?.setTimer(TimeStampTool.getTimeLong(it.solar.toYmd()))
+        binding.tvMonthDay.text = "${lunar.yearGan}${lunar.yearZhiExact}年  ${lunar.monthInChinese}月${lunar.dayInChinese}"
+        monthTool?.setTimer(TimeStampTool.getTimeLong(lunar.solar.toYmd()))
     }
     private fun setMonthBg():String{
         val imageUrl = ResourceTool.getResourceBg(resourceBgId)

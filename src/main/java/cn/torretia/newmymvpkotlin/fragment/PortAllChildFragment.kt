@@ -19,9 +19,9 @@ class PortAllChildFragment : BaseFragment<FragmentPortallBinding>() {
         // The bundle holds a list of groups; all groups are flattened into one list, and
         // non-NearbyPortList entries are skipped.
         if(listData!=null&&listData is List<*>){
-            for (i in listData){
-                if(i is NearbyPortList){
-                    dataList.addAll(i.list)
+            for (group in listData){
+                if(group is NearbyPortList){
+                    dataList.addAll(group.list)
                 }
             }
         }

@@ -320,7 +320,7 @@ class TideFragment : BaseMVPFragment<FragmentTideBinding, TideData, TidePresente
             }
         }
 
-        val setData = LineDataSet(yList, null).apply {
+        val lineDataSet = LineDataSet(yList, null).apply {
             valueTextSize = 13.0F
             lineWidth = 1.5F
             circleHoleRadius = 20.0F
@@ -336,7 +336,7 @@ class TideFragment : BaseMVPFragment<FragmentTideBinding, TideData, TidePresente
         }
         setXAxis(xList, llList)
         setYAxis(maxY)
-        binding.viewTide.data = LineData(setData)
+        binding.viewTide.data = LineData(lineDataSet)
         binding.viewTide.invalidate()
         // The visible range covers every point, from the first index to size − 1, so the whole
         // curve is shown inside the horizontal scroll view instead of being zoomed.

@@ -131,14 +131,14 @@ class WeatherFragment : BaseFragment<FragmentWeatherBinding>() {
         })
     }
 
-    private fun setSun(it: SunData) {
+    private fun setSun(sunData: SunData) {
         // A null or empty sunrise or sunset leaves the previous text in place rather than clearing
         // it.
-        if (!it.sunrise.isNullOrEmpty()) {
-            getBinding().tvRiChu.text = TimeStampTool.getTimeDateString(it.sunrise, "HH:mm")
+        if (!sunData.sunrise.isNullOrEmpty()) {
+            getBinding().tvRiChu.text = TimeStampTool.getTimeDateString(sunData.sunrise, "HH:mm")
         }
-        if (!it.sunset.isNullOrEmpty()) {
-            getBinding().tvRiLuo.text = TimeStampTool.getTimeDateString(it.sunset, "HH:mm")
+        if (!sunData.sunset.isNullOrEmpty()) {
+            getBinding().tvRiLuo.text = TimeStampTool.getTimeDateString(sunData.sunset, "HH:mm")
         }
     }
 
