@@ -15,14 +15,14 @@ import cn.torretia.newmymvpkotlin.tool.ComplexClickText
 import cn.torretia.newmymvpkotlin.tool.GetDataTool
 import cn.torretia.newmymvpkotlin.tool.MyBundleData
 
-class AgreementDialog(content: Context) :
-    BaseDialog<DialogAgreementBinding>(content, R.style.Dialog_Fullscreen) {
+class AgreementDialog(context: Context) :
+    BaseDialog<DialogAgreementBinding>(context, R.style.Dialog_Fullscreen) {
 
     /**
      * 1：第一页
      * 2：第二页
      */
-    private var intType: Int = 1
+    private var page: Int = 1
 
     override fun initListener() {
         setOnClickListener(
@@ -105,7 +105,7 @@ class AgreementDialog(content: Context) :
         // Without LinkMovementMethod the ClickableSpan taps are never delivered.
         binding.tvAgreementContent.movementMethod = LinkMovementMethod.getInstance()
         // Page one shows first; llTwo stays hidden until "No" is tapped on it.
-        if (intType == 1) {
+        if (page == 1) {
             binding.llTwo.visibility = View.GONE
         }
 
@@ -121,10 +121,10 @@ class AgreementDialog(content: Context) :
         // On page one "No" moves to page two instead of closing; on page two it reports -1 and
         // closes.
         if (v.id == binding.tvNo.id) {
-            if (intType == 1) {
+            if (page == 1) {
                 binding.llOne.visibility = View.GONE
                 binding.llTwo.visibility = View.VISIBLE
-                intType++
+                page++
             } else {
                 numberInterface?.numberEvent(-1)
                 this.dismiss()
@@ -138,9 +138,9 @@ class AgreementDialog(content: Context) :
         } else if (v.id == binding.tvSee.id) {
             binding.llTwo.visibility = View.GONE
             binding.llOne.visibility = View.VISIBLE
-            // Going back to page one still increments, so intType becomes 3 and a later "No"
+            // Going back to page one still increments, so page becomes 3 and a later "No"
             // closes at once instead of showing page two again.
-            intType++
+            page++
         } else if (v.id == binding.tvExit.id) {
             numberInterface?.numberEvent(-1)
             this.dismiss()

@@ -156,17 +156,17 @@ abstract class BaseDialog<V : ViewBinding> : Dialog, View.OnClickListener {
 
     /**
      * 点击事件方法是否快速点击，true为快速点击
-     * @param mTime
+     * @param clickTime
      * 当前时间
      */
-    open fun isQuicklyOnClick(mTime: Long): Boolean {
+    open fun isQuicklyOnClick(clickTime: Long): Boolean {
         // time starts at 0, so the first click always passes; only accepted clicks reset the
         // window, e.g. clicks at 0.5 s and 1.2 s after an accepted one are both dropped only if
         // under 1000 ms from it.
-        if (mTime - time < 1000) {
+        if (clickTime - time < 1000) {
             return true
         } else {
-            time = mTime
+            time = clickTime
         }
         return false
     }

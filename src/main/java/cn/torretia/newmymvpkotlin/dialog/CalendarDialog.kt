@@ -31,8 +31,8 @@ class CalendarDialog(context: Context) : BaseDialog<DialogCalendarBinding>(conte
      * Captured once when the dialog is built, so a dialog kept open across midnight still compares
      * months against the earlier day.
      */
-    private var getToDayLunar = LunarTool.toDay //当天的Lunar
-    private var getToDaySolar = SolarTool.toDay //当天的Solar
+    private var todayLunar = LunarTool.toDay //当天的Lunar
+    private var todaySolar = SolarTool.toDay //当天的Solar
 
     /**
      * Decides which of the two chosen dates the OK button sends; updated by every setData call.
@@ -101,7 +101,7 @@ class CalendarDialog(context: Context) : BaseDialog<DialogCalendarBinding>(conte
             //农历数据
             TextLunarAdapter(0, LunarTool.dataListMonth,
                 ItemDataOnClickCustom { _, position, data ->
-                    if (getToDayLunar.month < data.month) {
+                    if (todayLunar.month < data.month) {
                         // Both branches make the same call, so the month comparison has no effect
                         // on the result.
                         setRvDayList(position, true)
@@ -114,7 +114,7 @@ class CalendarDialog(context: Context) : BaseDialog<DialogCalendarBinding>(conte
             //阳历数据
             TextSolarAdapter(0, SolarTool.dataListMonth,
                 ItemDataOnClickCustom { _, position, data ->
-                    if (getToDaySolar.month < data.month) {
+                    if (todaySolar.month < data.month) {
                         setRvDayList(position, false)
                     } else {
                         setRvDayList(position, false)

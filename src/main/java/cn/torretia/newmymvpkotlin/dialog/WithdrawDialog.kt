@@ -15,10 +15,10 @@ import java.util.TimerTask
 
 /**
  * 撤回同意弹窗，确定按钮倒计时结束后才可点击
- * @param content Context
+ * @param context Context
  */
-class WithdrawDialog(content: Context, themeResId: Int) : BaseDialog<DialogWithdrawBinding>(
-    content, themeResId
+class WithdrawDialog(context: Context, themeResId: Int) : BaseDialog<DialogWithdrawBinding>(
+    context, themeResId
 ) {
 
     /**
