@@ -33,7 +33,7 @@ class AgreementDialog(context: Context) :
         )
     }
 
-    override fun initDate() {
+    override fun initData() {
         val content = String.format(context.getString(R.string.agreement), context.resources.getString(R.string.app_name))
         val spannable = SpannableString(content)
         // Span ends are the start index plus a fixed length, so the matched text must be exactly 6

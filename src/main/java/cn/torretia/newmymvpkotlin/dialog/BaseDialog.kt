@@ -52,9 +52,9 @@ abstract class BaseDialog<V : ViewBinding> : Dialog, View.OnClickListener {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
             setContentView(binding.root)
-            // Listeners are set before initDate, both after setContentView so binding views exist.
+            // Listeners are set before initData, both after setContentView so binding views exist.
             initListener()
-            initDate()
+            initData()
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         }
@@ -132,7 +132,7 @@ abstract class BaseDialog<V : ViewBinding> : Dialog, View.OnClickListener {
     /**
      * 初始化数据
      */
-    abstract fun initDate()
+    abstract fun initData()
 
 
     /**

@@ -45,7 +45,7 @@ class CalendarDialog(context: Context) : BaseDialog<DialogCalendarBinding>(conte
      * Both day-list caches are rebuilt before any adapter reads them, so every opening reflects
      * the current date.
      */
-    override fun initDate() {
+    override fun initData() {
 
         //加载天数集合
         LunarTool.newDataList()

@@ -42,7 +42,7 @@ class CancelExitDialog(context: Context) : BaseDialog<DialogCancelExitBinding>(
         setOnClickListener(binding.tvCEBreak, binding.tvCEOk)
     }
 
-    override fun initDate() {
+    override fun initData() {
         setWindowSize(Gravity.CENTER, 1000, WindowManager.LayoutParams.WRAP_CONTENT)
 
         binding.tvCancelTitle.typeface = GetDataTool.getRegularBold()
@@ -51,7 +51,7 @@ class CancelExitDialog(context: Context) : BaseDialog<DialogCancelExitBinding>(
     }
 
     /**
-     * Texts are set here rather than in initDate so a setExit call made after building the dialog
+     * Texts are set here rather than in initData so a setExit call made after building the dialog
      * is still reflected each time it is shown.
      */
     override fun onStart() {

@@ -14,7 +14,7 @@ class VipDialog(context: Context) : BaseDialog<DialogVipBinding>(
     context, R.style.Dialog_Fullscreen
 ) {
 
-    override fun initDate() {
+    override fun initData() {
         setWindowSize(Gravity.CENTER, WindowManager.LayoutParams.MATCH_PARENT)
 
         binding.tvToVipOk.setOnClickListener {

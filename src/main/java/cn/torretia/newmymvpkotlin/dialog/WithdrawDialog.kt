@@ -37,7 +37,7 @@ class WithdrawDialog(context: Context, themeResId: Int) : BaseDialog<DialogWithd
         setOnClickListener(binding.tvBreak, binding.tvOk)
     }
 
-    override fun initDate() {
+    override fun initData() {
         setWindowSize(Gravity.BOTTOM, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
 
         binding.tvDialogTitle.typeface = GetDataTool.getRegularBold()
