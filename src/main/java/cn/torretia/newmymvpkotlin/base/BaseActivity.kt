@@ -33,8 +33,8 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity(), View.OnClick
         // The subclass must extend BaseActivity directly with a concrete binding class. That class
         // needs a static inflate(LayoutInflater), or these casts and lookups throw.
         val type = javaClass.genericSuperclass as ParameterizedType
-        val aClass = type.actualTypeArguments[0] as Class<*>
-        val method = aClass.getMethod("inflate", LayoutInflater::class.java)
+        val bindingClass = type.actualTypeArguments[0] as Class<*>
+        val method = bindingClass.getMethod("inflate", LayoutInflater::class.java)
         binding = method.invoke(null, layoutInflater) as V
         setContentView(binding.root)
         initData()
@@ -92,12 +92,12 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity(), View.OnClick
      * click. Example: accepted at 1000, a click at 1500 is dropped, 1600 is accepted. Dropped
      * clicks do not reset the window.
      */
-    fun isQuicklyOnClick(infinite: Long): Boolean {
+    fun isQuicklyOnClick(clickTime: Long): Boolean {
         return if (isFinish()) {
             true
         } else {
-            if (infinite - time >= 600) {
-                time = infinite
+            if (clickTime - time >= 600) {
+                time = clickTime
                 false
             } else {
                 true

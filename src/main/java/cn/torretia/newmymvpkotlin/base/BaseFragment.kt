@@ -45,8 +45,8 @@ abstract class BaseFragment<V : ViewBinding> : Fragment(), View.OnClickListener,
         savedInstanceState: Bundle?
     ): View? {
         val type = javaClass.genericSuperclass as ParameterizedType
-        val aClass = type.actualTypeArguments[0] as Class<*>
-        val method = aClass.getMethod("inflate", LayoutInflater::class.java)
+        val bindingClass = type.actualTypeArguments[0] as Class<*>
+        val method = bindingClass.getMethod("inflate", LayoutInflater::class.java)
         // Inflates with the fragment's own layoutInflater and without the container, so root
         // layout params from the parent are not applied.
         binding = method.invoke(null, layoutInflater) as V
@@ -130,12 +130,12 @@ abstract class BaseFragment<V : ViewBinding> : Fragment(), View.OnClickListener,
      * Same 600 ms rule as the activities: true drops the click, and only accepted clicks move the
      * window.
      */
-    private fun isQuicklyOnClick(infinite: Long): Boolean {
+    private fun isQuicklyOnClick(clickTime: Long): Boolean {
         return if (isFinish()) {
             true
         } else {
-            if (infinite - time >= 600) {
-                time = infinite
+            if (clickTime - time >= 600) {
+                time = clickTime
                 false
             } else {
                 true

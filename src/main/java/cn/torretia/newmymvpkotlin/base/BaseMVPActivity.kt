@@ -36,12 +36,12 @@ abstract class BaseMVPActivity<V : ViewBinding, D : Any, P : BasePresenter<D>> :
 
         activity = this
         val type = javaClass.genericSuperclass as ParameterizedType
-        val aClass = type.actualTypeArguments[0] as Class<*>
-        val method = aClass.getMethod("inflate", LayoutInflater::class.java)
+        val bindingClass = type.actualTypeArguments[0] as Class<*>
+        val method = bindingClass.getMethod("inflate", LayoutInflater::class.java)
         binding = method.invoke(null, layoutInflater) as V
         // The presenter is built with newInstance, so P needs a public no-argument constructor.
-        val pClass = type.actualTypeArguments[2] as Class<P>
-        presenter = pClass.newInstance()
+        val presenterClass = type.actualTypeArguments[2] as Class<P>
+        presenter = presenterClass.newInstance()
         // The view is handed over before the presenter is added as a lifecycle observer, so its
         // lifecycle callbacks already have it. Both happen before initData, which may use the
         // presenter.
@@ -104,12 +104,12 @@ abstract class BaseMVPActivity<V : ViewBinding, D : Any, P : BasePresenter<D>> :
      * Drops a click under 600 ms after the last accepted one. Example: accepted at 2000, then 2599
      * is dropped and 2600 is accepted.
      */
-    private fun isQuicklyOnClick(infinite: Long): Boolean {
+    private fun isQuicklyOnClick(clickTime: Long): Boolean {
         return if (isFinish()) {
             true
         } else {
-            if (infinite - time >= 600) {
-                time = infinite
+            if (clickTime - time >= 600) {
+                time = clickTime
                 false
             } else {
                 true

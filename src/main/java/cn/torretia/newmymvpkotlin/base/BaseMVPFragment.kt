@@ -114,13 +114,13 @@ abstract class BaseMVPFragment<V : ViewBinding, D, P : BasePresenter<D>> : Fragm
      * A click within 600 ms of the last accepted one is dropped; e.g. accepted at 1000, ignored at
      * 1500, accepted at 1600. Once the activity is gone every click is dropped.
      */
-    private fun isQuicklyOnClick(time1: Long): Boolean {
+    private fun isQuicklyOnClick(clickTime: Long): Boolean {
         if (isFinish()) {
             return true
         }
-        val result = time1 - time < 600
+        val result = clickTime - time < 600
         if (!result) {
-            time = time1
+            time = clickTime
         }
         return result
     }
