@@ -36,11 +36,11 @@ object EventBus {
         //此处会对缓存队列进行扫描
         val iterator = cacheList.iterator()
         while (iterator.hasNext()) {
-            val eventBusInterface = iterator.next()
+            val cacheEvent = iterator.next()
             // 判断此时此订阅者需要得到缓存的信件
-            if (name == eventBusInterface.data.postName) {
+            if (name == cacheEvent.data.postName) {
                 //当消息被认可了的时候就意味着他就可以得到此时这个订阅的缓存消息了
-                eventBusInterface.eventBusInterface.eventData(eventBusInterface.data)
+                cacheEvent.eventBusInterface.eventData(cacheEvent.data)
                 //此时要删除此条的判断依据
                 iterator.remove()
             }
@@ -50,7 +50,7 @@ object EventBus {
     fun postData(data: EventBusData) {
         for (eventBusInterface in dataList) {
             //类名作为判断的分类器
-            if (eventBusInterface.javaClass.name.toString() == data.postName) {
+            if (eventBusInterface.javaClass.name == data.postName) {
                 // A non-prompt event is cached once per matching instance, so two live instances
                 // of one class each get their own copy later.
                 if (data.promptly) {
