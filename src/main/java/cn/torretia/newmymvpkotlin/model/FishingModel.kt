@@ -8,20 +8,20 @@ import cn.torretia.newmymvpkotlin.data.publicdata.FishIngData
 class FishingModel : BaseModel<FishIngData>() {
     override fun getData(map: HashMap<String, Any>) {
         super.getData(map)
-        val mMap = PublicApiConst.getBaseHaMap()
+        val params = PublicApiConst.getBaseHaMap()
         // Always asks for the first page of 20 items; no other page is requested.
-        mMap["pageSize"] = 20
-        mMap["pageNum"] = 1
+        params["pageSize"] = 20
+        params["pageNum"] = 1
         // A missing key gives the text "null" from toString, so that value is filtered out like an
         // empty one.
-        val w = map["0"].toString()
-        if (w.isNotEmpty() && w != "null") {
-            mMap["title"] = w
+        val title = map["0"].toString()
+        if (title.isNotEmpty() && title != "null") {
+            params["title"] = title
         }
         // The call is registered before enqueue so cancelCall can stop it while it is still in
         // flight.
         PublicRetrofitManager.getApiRequest()
-            .getFishIng(PublicApiConst.getRequestBody(mMap))
+            .getFishIng(PublicApiConst.getRequestBody(params))
             .also { addCall(it) }
             .enqueue(
                 PublicRequsetCallBack(

@@ -15,11 +15,11 @@ class LoginModel : BaseModel<String>() {
     override fun getData(map: HashMap<String, Any>) {
         super.getData(map)
         // true: WeChat login, false: QQ login
-        val isW = map["0"] as Boolean
+        val isWeChat = map["0"] as Boolean
         // The callback is registered before the login starts so the result has a listener waiting.
         // On success the token is bound to the account; a failed bind reports the failure text.
         LoginHelper.setLoginCall(BaseViewCustom({
-            PublicUserHttpApiTool.binder(it, isW, TFInterfaceCustom {
+            PublicUserHttpApiTool.binder(it, isWeChat, TFInterfaceCustom {
                 if (it) {
                     postSuccessful(AppClient.getAppContext().getString(R.string.LoginSuccessful))
                 } else {
@@ -31,7 +31,7 @@ class LoginModel : BaseModel<String>() {
         }))
         // Needs setData to have supplied an activity, or this throws.
         loginHelper = LoginHelper(activity!!)
-        if (isW) {
+        if (isWeChat) {
             loginHelper.loginWx()
         } else {
             loginHelper.loginQQ()
