@@ -69,10 +69,10 @@ class LoginHelper(private val activity: Activity) : IUiListener {
         return this
     }
 
-    override fun onComplete(p0: Any) {
+    override fun onComplete(response: Any) {
         // Only acts on a login started by loginQQ in this helper.
         if (instance == null) return
-        val data: QqLoginUserData = Gson().fromJson(p0.toString(), QqLoginUserData::class.java)
+        val data: QqLoginUserData = Gson().fromJson(response.toString(), QqLoginUserData::class.java)
         instance!!.setOpenId(data.openid)
         // The token and openid must be set on the instance before getQQToken, or the user info
         // request is not authorised.
@@ -81,8 +81,8 @@ class LoginHelper(private val activity: Activity) : IUiListener {
 //        正式登录，获取QQ用户信息的回调，因为需要进行再一次的获取登录来获取用户信息
         UserInfo(activity, qqToken).getUserInfo(object : IUiListener {
 
-            override fun onComplete(o: Any) {
-                val userData: QQUserData = Gson().fromJson(o.toString(), QQUserData::class.java)
+            override fun onComplete(userInfo: Any) {
+                val userData: QQUserData = Gson().fromJson(userInfo.toString(), QQUserData::class.java)
                 // Email and phone are left null for QQ; the device id comes from the current user
                 // data.
                 val binderUserData = BinderUserData(
@@ -122,9 +122,9 @@ class LoginHelper(private val activity: Activity) : IUiListener {
         })
     }
 
-    override fun onError(p0: UiError) {
+    override fun onError(uiError: UiError) {
         if (LoginCall != null) {
-            LoginCall?.getMessage(p0.errorMessage)
+            LoginCall?.getMessage(uiError.errorMessage)
         }
     }
 
@@ -134,9 +134,9 @@ class LoginHelper(private val activity: Activity) : IUiListener {
         }
     }
 
-    override fun onWarning(p0: Int) {
+    override fun onWarning(code: Int) {
         if (LoginCall != null) {
-            LoginCall?.getMessage("警告==$p0")
+            LoginCall?.getMessage("警告==$code")
         }
     }
 }

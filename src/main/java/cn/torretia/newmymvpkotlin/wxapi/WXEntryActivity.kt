@@ -40,7 +40,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
     override fun onReq(baseReq: BaseReq) {}
     override fun onResp(baseResp: BaseResp) {
-        var resault = ""
+        var result = ""
         if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
             if (baseResp.type == ConstantsAPI.COMMAND_SENDAUTH) {
                 val sendAuth = baseResp as SendAuth.Resp
@@ -53,17 +53,17 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             }
         } else {
             if (baseResp.errCode == BaseResp.ErrCode.ERR_AUTH_DENIED) {
-                resault = getString(R.string.userNoAgree)
+                result = getString(R.string.userNoAgree)
             } else if (BaseResp.ErrCode.ERR_USER_CANCEL != baseResp.errCode) {
-                resault = getString(R.string.cuowu) + baseResp.errCode
+                result = getString(R.string.cuowu) + baseResp.errCode
             } else {
-                resault = getString(R.string.userBreak)
+                result = getString(R.string.userBreak)
             }
             if (baseResp.type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
-                ShareHelper.shareCall?.getMessage(resault)
+                ShareHelper.shareCall?.getMessage(result)
             }
             if (baseResp.type == ConstantsAPI.COMMAND_SENDAUTH && LoginHelper.loginCall != null) {
-                LoginHelper.loginCall!!.getMessage(resault)
+                LoginHelper.loginCall!!.getMessage(result)
             }
             finish()
         }
@@ -113,8 +113,8 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             }))
     }
 
-    private fun errorMessage(s: String) {
-        LoginHelper.loginCall?.getMessage("" + s)
+    private fun errorMessage(message: String) {
+        LoginHelper.loginCall?.getMessage("" + message)
         finish()
     }
 }
