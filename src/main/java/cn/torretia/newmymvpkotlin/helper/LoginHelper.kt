@@ -46,7 +46,7 @@ class LoginHelper(private val activity: Activity) : IUiListener {
         msgApi.registerApp(AppConst.WxAPP_ID)
         SendAuth.Req().run {
             scope = "snsapi_userinfo"
-            state = "diandi_wx_login"
+            state = AppConst.WxState
             msgApi.sendReq(this) //发起微信授权请求以获取code
         }
     }
