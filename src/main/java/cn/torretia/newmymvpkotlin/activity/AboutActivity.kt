@@ -41,11 +41,10 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
             }
         }
 
-        val onListener = arrayOf<View>(
+        setOnClickListener(
             binding.tvPrivateUrl,
             binding.tvUserUrl
         )
-        setOnClickListener(*onListener)
 
 
         GetDataTool.regularBold.apply {
