@@ -14,19 +14,20 @@ import androidx.viewbinding.ViewBindings;
 import cn.torretia.newmymvpkotlin.R;
 
 /**
- * Binds a layout whose LinearLayout root holds a single TextView.
+ * Binds a layout whose LinearLayout root holds a single TextView. The field tvText maps to the id
+ * tv_text_jisglp, not to an id named tvText.
  */
-public final class JunkCnLuyiyuntechTideXcodeAptyvbb27ActivityBbcywa0Binding implements ViewBinding {
+public final class JunkCnLuyiyuntechTideXcodeFillerActivityTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvTextJisglp;
+  public final TextView tvText;
 
-  private JunkCnLuyiyuntechTideXcodeAptyvbb27ActivityBbcywa0Binding(@NonNull LinearLayout rootView,
-      @NonNull TextView tvTextJisglp) {
+  private JunkCnLuyiyuntechTideXcodeFillerActivityTextBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvText) {
     this.rootView = rootView;
-    this.tvTextJisglp = tvTextJisglp;
+    this.tvText = tvText;
   }
 
   @Override
@@ -36,13 +37,13 @@ public final class JunkCnLuyiyuntechTideXcodeAptyvbb27ActivityBbcywa0Binding imp
   }
 
   @NonNull
-  public static JunkCnLuyiyuntechTideXcodeAptyvbb27ActivityBbcywa0Binding inflate(
+  public static JunkCnLuyiyuntechTideXcodeFillerActivityTextBinding inflate(
       @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static JunkCnLuyiyuntechTideXcodeAptyvbb27ActivityBbcywa0Binding inflate(
+  public static JunkCnLuyiyuntechTideXcodeFillerActivityTextBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, and added by hand only when attachToParent is true. That path throws if
     // parent is null.
@@ -54,21 +55,21 @@ public final class JunkCnLuyiyuntechTideXcodeAptyvbb27ActivityBbcywa0Binding imp
   }
 
   @NonNull
-  public static JunkCnLuyiyuntechTideXcodeAptyvbb27ActivityBbcywa0Binding bind(
+  public static JunkCnLuyiyuntechTideXcodeFillerActivityTextBinding bind(
       @NonNull View rootView) {
     // Leaving the block early keeps in id the child view that was not found.
     int id;
     // With only one lookup, a failure always reports tv_text_jisglp.
     missingId: {
       id = R.id.tv_text_jisglp;
-      TextView tvTextJisglp = ViewBindings.findChildViewById(rootView, id);
-      if (tvTextJisglp == null) {
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
         break missingId;
       }
 
       // Throws ClassCastException unless the root is a LinearLayout.
-      return new JunkCnLuyiyuntechTideXcodeAptyvbb27ActivityBbcywa0Binding((LinearLayout) rootView,
-          tvTextJisglp);
+      return new JunkCnLuyiyuntechTideXcodeFillerActivityTextBinding((LinearLayout) rootView,
+          tvText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
